@@ -96,7 +96,7 @@ _ad_load = __c.False;
 return "";
 }
 public String  _adv1_receivead() throws Exception{
-if (funcoes._isdevelopment(ba)) { 
+if (funcoes._check_device_developer(ba)) { 
 __c.LogImpl("61638402","Adv1 received",0);};
 _ad_load = __c.True;
 return "";

@@ -186,7 +186,7 @@ _cs.Append((java.lang.CharSequence)(parent.__c.CRLF)).Append((java.lang.CharSequ
 _cs.Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"app1.webp").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
 // Sent before the dialog appears, so it counts every display whatever the answer. createMap pairs
 // its arguments, giving one entry: "oracaododia" mapped to 1.
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("oracaododia"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("oracaododia"),(Object)(1)}));
 // The buttons are positive "Instalar App", an empty cancel text and negative "Fechar". The last
 // True lets the dialog be dismissed without a button, and that answer also fails the POSITIVE
 // test.
@@ -232,7 +232,7 @@ _it.Initialize("android.intent.action.VIEW","market://details?id=br.com.as2.orac
 // If StartActivity throws, the catch block jumps to state 8, and the install event on the next
 // line is not sent.
 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Intall",parent.__c.createMap(new Object[]{(Object)("oracaododia"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Intall",parent.__c.createMap(new Object[]{(Object)("oracaododia"),(Object)(1)}));
  if (true) break;
 
 case 8:
@@ -298,7 +298,7 @@ _cs.Append((java.lang.CharSequence)(parent.__c.CRLF)).Append((java.lang.CharSequ
 // caller of _showlovestickersad.
 _cs.Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"app2.webp").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
 // Sent on every display, before the answer is known. The map holds "stickersamor" mapped to 1.
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("stickersamor"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("stickersamor"),(Object)(1)}));
 parent.__c.Msgbox2Async((java.lang.CharSequence)(BA.ObjectToCharSequence(_cs.getObject())),(java.lang.CharSequence)(BA.ObjectToCharSequence("Figurinhas e Status...")),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent.__c.Null))),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 10;
@@ -332,7 +332,7 @@ _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize("android.intent.action.VIEW","market://details?id=br.com.aplicativosejogos.stickersamor");
 // An exception here skips the install event below, and state 8 logs it.
 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("stickersamor"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("stickersamor"),(Object)(1)}));
  if (true) break;
 
 case 8:
@@ -392,7 +392,7 @@ _cs.Append((java.lang.CharSequence)(parent.__c.CRLF)).Append((java.lang.CharSequ
 // active yet.
 _cs.Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"app3.webp").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
 // Counts the display before any answer. The map holds "cartaoaniversario" mapped to 1.
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("cartaoaniversario"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("cartaoaniversario"),(Object)(1)}));
 parent.__c.Msgbox2Async((java.lang.CharSequence)(BA.ObjectToCharSequence(_cs.getObject())),(java.lang.CharSequence)(BA.ObjectToCharSequence("Cartões e Figurinhas...")),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent.__c.Null))),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 10;
@@ -426,7 +426,7 @@ _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize("android.intent.action.VIEW","market://details?id=br.com.as2.cartaoaniversario");
 // Any exception from StartActivity moves to state 8, and the event on the next line is skipped.
 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Intall",parent.__c.createMap(new Object[]{(Object)("cartaoaniversario"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Intall",parent.__c.createMap(new Object[]{(Object)("cartaoaniversario"),(Object)(1)}));
  if (true) break;
 
 case 8:
@@ -486,7 +486,7 @@ _cs.Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (205),(int) (20)
 _cs.Append((java.lang.CharSequence)(parent.__c.CRLF)).Append((java.lang.CharSequence)(parent.__c.CRLF));
 _cs.Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"app4.webp").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
 // Unlike the sticker dialogs, this map has the key "app" with the value "textosdeamor".
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("textosdeamor")}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("textosdeamor")}));
 parent.__c.Msgbox2Async((java.lang.CharSequence)(BA.ObjectToCharSequence(_cs.getObject())),(java.lang.CharSequence)(BA.ObjectToCharSequence("Textos completos..")),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent.__c.Null))),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 10;
@@ -520,7 +520,7 @@ _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize("android.intent.action.VIEW","market://details?id=br.com.aplicativosejogos.textosdeamor");
 // If this throws, state 8 logs the exception and the install event is not sent.
 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("textosdeamor")}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("textosdeamor")}));
  if (true) break;
 
 case 8:
@@ -581,7 +581,7 @@ _cs.Append((java.lang.CharSequence)(parent.__c.CRLF)).Append((java.lang.CharSequ
 // Asset app5.webp is read in state 0, outside the protected block.
 _cs.Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"app5.webp").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
 // Counts every display. The map holds "stickersgratidao" mapped to 1.
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("stickersgratidao"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("stickersgratidao"),(Object)(1)}));
 parent.__c.Msgbox2Async((java.lang.CharSequence)(BA.ObjectToCharSequence(_cs.getObject())),(java.lang.CharSequence)(BA.ObjectToCharSequence("Figurinhas e Status...")),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent.__c.Null))),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 10;
@@ -615,7 +615,7 @@ _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize("android.intent.action.VIEW","market://details?id=br.com.aplicativosejogos.stickersgratidao");
 // An exception here jumps to state 8 before the event on the next line runs.
 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Intall",parent.__c.createMap(new Object[]{(Object)("stickers.gratitude"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Intall",parent.__c.createMap(new Object[]{(Object)("stickers.gratitude"),(Object)(1)}));
  if (true) break;
 
 case 8:
@@ -675,7 +675,7 @@ _cs.Color((int) (-16425045)).Bold().Size((int) (22)).Append((java.lang.CharSeque
 _cs.Append((java.lang.CharSequence)(parent.__c.CRLF)).Append((java.lang.CharSequence)(parent.__c.CRLF));
 _cs.Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"app6.webp").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
 // Sent before the answer. The map holds "app" mapped to "jesusstickers".
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("jesusstickers")}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("jesusstickers")}));
 parent.__c.Msgbox2Async((java.lang.CharSequence)(BA.ObjectToCharSequence(_cs.getObject())),(java.lang.CharSequence)(BA.ObjectToCharSequence("Figurinhas e Status...")),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent.__c.Null))),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 10;
@@ -709,7 +709,7 @@ _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize("android.intent.action.VIEW","market://details?id=br.com.aplicativosejogos.jesusstickers");
 // A throw here skips the install event, and state 8 logs it.
 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("jesusstickers")}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("jesusstickers")}));
  if (true) break;
 
 case 8:
@@ -771,7 +771,7 @@ _cs.Append((java.lang.CharSequence)(parent.__c.CRLF)).Append((java.lang.CharSequ
 // 0.
 _cs.Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"app7.png").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
 // Counts every display. The map key is the full package name, mapped to 1.
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("br.com.aplicativosejogos.natalstickers"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("br.com.aplicativosejogos.natalstickers"),(Object)(1)}));
 parent.__c.Msgbox2Async((java.lang.CharSequence)(BA.ObjectToCharSequence(_cs.getObject())),(java.lang.CharSequence)(BA.ObjectToCharSequence("Figurinhas e Status...")),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent.__c.Null))),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 10;
@@ -805,7 +805,7 @@ _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize("android.intent.action.VIEW","market://details?id=br.com.aplicativosejogos.natalstickers");
 // On an exception, state 8 takes over and the event on the next line is not sent.
 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Intall",parent.__c.createMap(new Object[]{(Object)("br.com.aplicativosejogos.natalstickers"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Intall",parent.__c.createMap(new Object[]{(Object)("br.com.aplicativosejogos.natalstickers"),(Object)(1)}));
  if (true) break;
 
 case 8:
@@ -865,7 +865,7 @@ _cs.Append((java.lang.CharSequence)(parent.__c.CRLF)).Append((java.lang.CharSequ
 // Asset app8.png is loaded before any handler is active.
 _cs.Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"app8.png").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
 // Counts the display before the answer. The map key is the full package name, mapped to 1.
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("br.com.as2.msgnatal"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("br.com.as2.msgnatal"),(Object)(1)}));
 parent.__c.Msgbox2Async((java.lang.CharSequence)(BA.ObjectToCharSequence(_cs.getObject())),(java.lang.CharSequence)(BA.ObjectToCharSequence("Cartão Mensagem...")),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent.__c.Null))),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 10;
@@ -899,7 +899,7 @@ _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize("android.intent.action.VIEW","market://details?id=br.com.as2.msgnatal");
 // If this throws, the exception goes to state 8 and is logged, and the install event is skipped.
 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Intall",parent.__c.createMap(new Object[]{(Object)("br.com.as2.msgnatal"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Intall",parent.__c.createMap(new Object[]{(Object)("br.com.as2.msgnatal"),(Object)(1)}));
  if (true) break;
 
 case 8:
@@ -966,7 +966,7 @@ _cs.Append((java.lang.CharSequence)(parent.__c.CRLF)).Append((java.lang.CharSequ
 // is 0, so the error reaches the caller of _showflowerstickersad.
 _cs.Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),_img).getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
 // Uses the Anunc_ event names instead of Sticker_. The map holds "app" mapped to "flowerstickers".
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Anunc_Click",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("flowerstickers")}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Anunc_Click",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("flowerstickers")}));
 // The title is an empty string, so the dialog shows only the styled body.
 parent.__c.Msgbox2Async((java.lang.CharSequence)(BA.ObjectToCharSequence(_cs.getObject())),(java.lang.CharSequence)(BA.ObjectToCharSequence("")),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent.__c.Null))),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
@@ -1001,7 +1001,7 @@ _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize("android.intent.action.VIEW","market://details?id=br.com.as2.aplicativos.flowerstickers");
 // An exception here jumps to state 8, and the Anunc_Install event is not sent.
 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Anunc_Install",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("flowerstickers")}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Anunc_Install",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("flowerstickers")}));
  if (true) break;
 
 case 8:
@@ -1094,7 +1094,7 @@ _it.Initialize("android.intent.action.VIEW","market://details?id=br.com.guiadeap
 // If this throws, state 8 logs the exception and the install event below is skipped.
 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
 // The map holds "app" mapped to "bibliastickers".
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("bibliastickers")}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("bibliastickers")}));
  if (true) break;
 
 case 8:
@@ -1152,7 +1152,7 @@ _cs.Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (205),(int) (20)
 _cs.Append((java.lang.CharSequence)(parent.__c.CRLF)).Append((java.lang.CharSequence)(parent.__c.CRLF));
 _cs.Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"4-1.webp").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
 // Counts every display. The map holds the full package name mapped to 1.
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("br.com.aplicativosejogos.stickersamor"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("br.com.aplicativosejogos.stickersamor"),(Object)(1)}));
 parent.__c.Msgbox2Async((java.lang.CharSequence)(BA.ObjectToCharSequence(_cs.getObject())),(java.lang.CharSequence)(BA.ObjectToCharSequence("Figurinhas e Status...")),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent.__c.Null))),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 10;
@@ -1186,7 +1186,7 @@ _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize("android.intent.action.VIEW","market://details?id=br.com.aplicativosejogos.stickersamor");
 // A throw here goes to state 8 and skips the install event.
 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("br.com.aplicativosejogos.stickersamor"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("br.com.aplicativosejogos.stickersamor"),(Object)(1)}));
  if (true) break;
 
 case 8:
@@ -1247,7 +1247,7 @@ _cs.Append((java.lang.CharSequence)(parent.__c.CRLF)).Append((java.lang.CharSequ
 // Asset 5-1.webp, loaded outside the protected block.
 _cs.Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"5-1.webp").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
 // Counts the display before the answer. The map holds the full package name mapped to 1.
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("br.com.aplicativosejogos.stickers.gratitude"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("br.com.aplicativosejogos.stickers.gratitude"),(Object)(1)}));
 parent.__c.Msgbox2Async((java.lang.CharSequence)(BA.ObjectToCharSequence(_cs.getObject())),(java.lang.CharSequence)(BA.ObjectToCharSequence("Figurinhas e Status...")),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent.__c.Null))),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 10;
@@ -1281,7 +1281,7 @@ _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize("android.intent.action.VIEW","market://details?id=br.com.aplicativosejogos.stickers.gratitude");
 // On an exception, state 8 logs it and the next line does not run.
 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("br.com.aplicativosejogos.stickers.gratitude"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("br.com.aplicativosejogos.stickers.gratitude"),(Object)(1)}));
  if (true) break;
 
 case 8:
@@ -1341,7 +1341,7 @@ _cs.Append((java.lang.CharSequence)(parent.__c.CRLF)).Append((java.lang.CharSequ
 // Asset 1.webp, loaded before any handler is active.
 _cs.Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"1.webp").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
 // Counts every display. The map holds the full package name mapped to 1.
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("br.com.guiadeaplicativos.gratitudecard"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("br.com.guiadeaplicativos.gratitudecard"),(Object)(1)}));
 parent.__c.Msgbox2Async((java.lang.CharSequence)(BA.ObjectToCharSequence(_cs.getObject())),(java.lang.CharSequence)(BA.ObjectToCharSequence("Figurinhas e Status...")),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent.__c.Null))),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 10;
@@ -1375,7 +1375,7 @@ _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize("android.intent.action.VIEW","market://details?id=br.com.guiadeaplicativos.gratitudecard");
 // A throw here jumps to state 8 and skips the install event.
 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("br.com.guiadeaplicativos.gratitudecard"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("br.com.guiadeaplicativos.gratitudecard"),(Object)(1)}));
  if (true) break;
 
 case 8:
@@ -1439,7 +1439,7 @@ _cs.Append((java.lang.CharSequence)(parent.__c.CRLF)).Append((java.lang.CharSequ
 // to the caller.
 _cs.Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),_img).getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
 // Sent on every display. The map holds "stickersjesus" mapped to 1.
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("stickersjesus"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Click",parent.__c.createMap(new Object[]{(Object)("stickersjesus"),(Object)(1)}));
 parent.__c.Msgbox2Async((java.lang.CharSequence)(BA.ObjectToCharSequence(_cs.getObject())),(java.lang.CharSequence)(BA.ObjectToCharSequence("Figurinhas de Jesus...")),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent.__c.Null))),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 10;
@@ -1473,7 +1473,7 @@ _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize("android.intent.action.VIEW","market://details?id=br.com.as2.aplicativos.stickersjesus");
 // If this throws, state 8 logs the exception and the install event is not sent.
 parent.__c.StartActivity(ba,(Object)(_it.getObject()));
-parent._starter._analytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("stickersjesus"),(Object)(1)}));
+parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Install",parent.__c.createMap(new Object[]{(Object)("stickersjesus"),(Object)(1)}));
  if (true) break;
 
 case 8:

@@ -73,13 +73,13 @@ _iv.setBitmap((android.graphics.Bitmap)(_xui.LoadBitmap(anywheresoftware.b4a.key
 return (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _iv.getObject());
 }
 /**
- * Same steps as _btnfechar1_click. It stores the flag, resets to the first page, then clears
- * earlier pages from the stack.
+ * Same steps as _btnfechar1_click. It stores the flag, resets to the first page, then shows
+ * Page_Main and clears the other pages from the stack.
  */
 public String  _asslidingonboarding1_getstartedbuttonclick() throws Exception{
-br.com.as2.cartaoflores.b4xpages._getmanager(ba)._kvs._put("show_onboard2",anywheresoftware.b4a.keywords.Common.True);
+br.com.as2.cartaoflores.b4xpages._mainpage(ba)._keyvaluestore._put("show_onboard2",anywheresoftware.b4a.keywords.Common.True);
 _asslidingonboarding1._setcurrentindex((int)(0));
-br.com.as2.cartaoflores.b4xpages._showpageandremovepreviouspages(ba,this);
+br.com.as2.cartaoflores.b4xpages._showpageandremovepreviouspages(ba,"Page_Main");
 return "";
 }
 public String  _asslidingonboarding1_pagechange(int _page) throws Exception{
@@ -145,7 +145,7 @@ case 3:
 this.state = 4;
 // Same key and value as in _asslidingonboarding1_getstartedbuttonclick and _btnfechar1_click. All
 // three must stay in step or one exit path will record the onboarding differently.
-br.com.as2.cartaoflores.b4xpages._getmanager(ba)._kvs._put("show_onboard2",anywheresoftware.b4a.keywords.Common.True);
+br.com.as2.cartaoflores.b4xpages._mainpage(ba)._keyvaluestore._put("show_onboard2",anywheresoftware.b4a.keywords.Common.True);
 // Resets the slider before leaving, so the page opens on its first page if it is shown again.
 parent._asslidingonboarding1._setcurrentindex((int)(0));
 if (true) {
@@ -334,9 +334,9 @@ if (BA.fastSubCompare(sub, "B4XPAGE_CREATED"))
 return BA.SubDelegator.SubNotFound;
 }
 public String  _btnfechar1_click() throws Exception{
-br.com.as2.cartaoflores.b4xpages._getmanager(ba)._kvs._put("show_onboard2",anywheresoftware.b4a.keywords.Common.True);
+br.com.as2.cartaoflores.b4xpages._mainpage(ba)._keyvaluestore._put("show_onboard2",anywheresoftware.b4a.keywords.Common.True);
 _asslidingonboarding1._setcurrentindex((int)(0));
-br.com.as2.cartaoflores.b4xpages._showpageandremovepreviouspages(ba,this);
+br.com.as2.cartaoflores.b4xpages._showpageandremovepreviouspages(ba,"Page_Main");
 return "";
 }
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  checkAndRequestNotificationPermission() throws Exception{

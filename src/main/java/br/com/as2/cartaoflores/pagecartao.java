@@ -216,14 +216,14 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // + offset. For example, H 1658, offset 1200 and bar 200 give (1658 - 1200 - 200) / 2 +
         // 1200 = 1329.
         _pnlbotoes.setTop((int) ((_pcontent.getHeight()
-                - scalexy._getviewoffset(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlimage.getObject()))
+                - scalexy._getbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlimage.getObject()))
                 - _pnlbotoes.getHeight()) / 2.0
-                + scalexy._getviewoffset(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlimage.getObject()))));
+                + scalexy._getbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlimage.getObject()))));
         // not enough room below the image: shrink the button bar and place it over the image
         if (_pnlbotoes.getHeight() + _pnlimage.getHeight() + _pnlimage.getTop() > _pcontent.getHeight()) {
             // One button height plus 4 dip, placed 4 dip below the image offset.
             _pnlbotoes.setHeight(_btnface.getHeight() + Common.DipToCurrent(4));
-            _pnlbotoes.setTop(scalexy._getviewoffset(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlimage.getObject()))
+            _pnlbotoes.setTop(scalexy._getbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlimage.getObject()))
                     + Common.DipToCurrent(4));
         }
         return "";
@@ -232,7 +232,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
     public String _b4xpage_appear() throws Exception {
         // The ad view belongs to the main page. It is attached here only when it has no parent,
         // because _b4xpage_disappear detaches it. The ad is loaded only once.
-        if (!funcoes._isadsdisabled(ba, starter._adsconfig) && b4xpages._mainpage(ba)._adview.IsInitialized()) {
+        if (!funcoes._isadsdisabled(ba, starter._adsstate) && b4xpages._mainpage(ba)._adview.IsInitialized()) {
             if (b4xpages._mainpage(ba)._adview.getParent() == null) {
                 _pbanner.AddView(b4xpages._mainpage(ba)._adview.getObject(), 0, Common.DipToCurrent(3),
                         Common.PerXToCurrent(100.0F, ba), b4xpages._mainpage(ba)._adheight);
@@ -247,7 +247,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         }
         // The default card is the "numimg" setting, or "1002" when it is not set, followed by
         // ".jpg".
-        defaultImageName = BA.ObjectToString(b4xpages._mainpage(ba)._settings._getsettingordefault("numimg", "1002")) + ".jpg";
+        defaultImageName = BA.ObjectToString(b4xpages._mainpage(ba)._keyvaluestore._getdefault("numimg", "1002")) + ".jpg";
         if (starter._imagename.length() == 0) {
             starter._imagename = defaultImageName;
         }
@@ -316,7 +316,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 BA.ObjectToCharSequence(_lbtxtmensagem.getText())));
         _lbtxtmensagem.setLeft((int) (_pnlimage.getWidth() / 2.0 - _lbtxtmensagem.getWidth() / 2.0));
         _lbtxtmensagem.setTop((int) (_pnlimage.getHeight() / 2.0 - _lbtxtmensagem.getHeight() / 2.0));
-        funcoes._roundcorners(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _ivbtna.getObject()), 8.0F);
+        funcoes._setcornerradius(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _ivbtna.getObject()), 8.0F);
         return "";
     }
 
@@ -399,9 +399,9 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
             funcoes._scalepanel(ba, _pcontent);
             funcoes._scalepanel(ba, _pbanner);
         }
-        funcoes._adjustview(ba, _lbtxtmensagem.getObject());
+        funcoes._fixtextview(ba, _lbtxtmensagem.getObject());
         imageInverted = false;
-        adSize = funcoes._getadsize(ba);
+        adSize = funcoes._get_adsize(ba);
         // adHeight must be set before _setup, which sizes the banner and the content from it. It
         // is forced to 0 when starter._fl_v is set.
         adHeight = adSize.Height;
@@ -416,11 +416,11 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
             starter._imagename = "1001.jpg";
             starter._imagenumber = 1001;
             String[] _su = Regex.Split("\\.", starter._imagename);
-            b4xpages._mainpage(ba)._settings._putsetting("numimg", _su[0].trim());
+            b4xpages._mainpage(ba)._keyvaluestore._put("numimg", _su[0].trim());
             _lbsite.setTextColor(Colors.RGB(255, 215, 0));
         }
-        // With the 1002 asset, the photo chooser is started by CallSubDelayed, so it runs after
-        // page creation returns. callSub dispatches "btnFotos_Click" for this.
+        // With the 1002 asset, 1001.jpg is prepared here; the photo chooser is started by Appear,
+        // which follows page creation.
         if (starter._imagename.equals("1002.jpg")) {
             String _s2;
             if (File.getExternalWritable()) {
@@ -435,7 +435,6 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 Common.LogImpl("613369401", BA.ObjectToString(Common.LastException(ba)), 0);
                 Common.ToastMessageShow(BA.ObjectToCharSequence("Falha ao utilizar imagem externa!"), false);
             }
-            Common.CallSubDelayed(ba, this, "btnFotos_Click");
         }
         return "";
     }
@@ -443,7 +442,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
     public String _b4xpage_disappear() throws Exception {
         // Pairs with _b4xpage_appear: pausing and detaching the shared ad view lets the next page
         // that appears attach it.
-        if (!funcoes._isadsdisabled(ba, starter._adsconfig) && b4xpages._mainpage(ba)._adview.IsInitialized()) {
+        if (!funcoes._isadsdisabled(ba, starter._adsstate) && b4xpages._mainpage(ba)._adview.IsInitialized()) {
             b4xpages._mainpage(ba)._adview.Pause();
             b4xpages._mainpage(ba)._adview.RemoveView();
         }
@@ -547,6 +546,10 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
     public String _btnedit_click() throws Exception {
         _pdialogo.setLeft(0);
         _pdialogo.setTop(0);
+        // The pending values start from the committed ones, so nothing cancelled earlier is kept.
+        _cor_texto2 = _cor_texto;
+        _cor_sombra2 = _cor_sombra;
+        _tam_font = (int) _lbtxtmensagem.getTextSize();
         _edtsize.setText(BA.ObjectToCharSequence(Integer.valueOf(_tam_font)));
         _edtmsg.setText(BA.ObjectToCharSequence(_lbtxtmensagem.getText()));
         ColorDrawable _ccorfont = new ColorDrawable();
@@ -568,19 +571,19 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         CanvasWrapper.BitmapWrapper _b = new CanvasWrapper.BitmapWrapper();
         _b.Initialize(File.getDirAssets(), "align-center-32.png");
         _ivbtna.setBitmap(_b.getObject());
-        if (_lbtxtmensagem.getGravity() == 3) {
+        if (_lbtxtmensagem.getGravity() == Bit.Or(3, 16)) {
             _b.Initialize(File.getDirAssets(), "align-left-32.png");
             _ivbtna.setBitmap(_b.getObject());
-        } else if (_lbtxtmensagem.getGravity() == 5) {
+        } else if (_lbtxtmensagem.getGravity() == Bit.Or(5, 16)) {
             _b.Initialize(File.getDirAssets(), "align-right-32.png");
             _ivbtna.setBitmap(_b.getObject());
         }
         _btnfonte.setTextSize(22.0F);
-        if (b4xpages._mainpage(ba)._settings._getsetting("tipofonte").equals(3)) {
+        if (b4xpages._mainpage(ba)._keyvaluestore._get("tipofonte").equals(3)) {
             _btnfonte.setTypeface(TypefaceWrapper.LoadFromAssets("poetsenone-regular.ttf"));
-        } else if (b4xpages._mainpage(ba)._settings._getsetting("tipofonte").equals(2)) {
+        } else if (b4xpages._mainpage(ba)._keyvaluestore._get("tipofonte").equals(2)) {
             _btnfonte.setTypeface(TypefaceWrapper.LoadFromAssets("timeless-bold.ttf"));
-        } else if (b4xpages._mainpage(ba)._settings._getsetting("tipofonte").equals(1)) {
+        } else if (b4xpages._mainpage(ba)._keyvaluestore._get("tipofonte").equals(1)) {
             _btnfonte.setTypeface(TypefaceWrapper.LoadFromAssets("pacifico.ttf"));
             _btnfonte.setTextSize(18.0F);
         } else {
@@ -627,9 +630,13 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _str.Add("Tipográfica");
         _str.Add("Fantasia");
         int _c = id.InputList1(_str, "Selecione a Fonte", ba);
+        // A cancelled list (negative) changes nothing.
+        if (_c < 0) {
+            return "";
+        }
         TypefaceWrapper _tfw;
-        // 3, 2 and 1 pick the asset fonts, and any other value picks default bold. The same number
-        // is stored in "tipofonte", which _setup and _btnedit_click read.
+        // 3, 2 and 1 pick the asset fonts, and 0 picks default bold. The same number is stored in
+        // "tipofonte", which _setup and _btnedit_click read.
         if (_c == 3) {
             _tfw = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                     TypefaceWrapper.LoadFromAssets("poetsenone-regular.ttf"));
@@ -637,7 +644,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
             if (funcoes._islargescreen(ba)) {
                 _btnfonte.setTextSize((float) Common.Floor(_btnfonte.getTextSize() * 1.3));
             }
-            b4xpages._mainpage(ba)._settings._putsetting("tipofonte", 3);
+            b4xpages._mainpage(ba)._keyvaluestore._put("tipofonte", 3);
         } else if (_c == 2) {
             _tfw = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                     TypefaceWrapper.LoadFromAssets("timeless-bold.ttf"));
@@ -645,7 +652,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
             if (funcoes._islargescreen(ba)) {
                 _btnfonte.setTextSize((float) Common.Floor(_btnfonte.getTextSize() * 1.3));
             }
-            b4xpages._mainpage(ba)._settings._putsetting("tipofonte", 2);
+            b4xpages._mainpage(ba)._keyvaluestore._put("tipofonte", 2);
         } else if (_c == 1) {
             _tfw = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
                     TypefaceWrapper.LoadFromAssets("pacifico.ttf"));
@@ -653,14 +660,14 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
             if (funcoes._islargescreen(ba)) {
                 _btnfonte.setTextSize((float) Common.Floor(_btnfonte.getTextSize() * 1.3));
             }
-            b4xpages._mainpage(ba)._settings._putsetting("tipofonte", 1);
+            b4xpages._mainpage(ba)._keyvaluestore._put("tipofonte", 1);
         } else {
             _tfw = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD);
             _btnfonte.setTextSize(22.0F);
             if (funcoes._islargescreen(ba)) {
                 _btnfonte.setTextSize((float) Common.Floor(_btnfonte.getTextSize() * 1.3));
             }
-            b4xpages._mainpage(ba)._settings._putsetting("tipofonte", 0);
+            b4xpages._mainpage(ba)._keyvaluestore._put("tipofonte", 0);
         }
         _lbtxtmensagem.setTypeface(_tfw.getObject());
         _btnfonte.setTypeface(_tfw.getObject());
@@ -919,11 +926,11 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         break;
                     case 9:
                         state = 10;
-                        // Whatever the user picks is stored as 1001.jpg in the external dir. That
-                        // is the name the rest of the page treats as the user photo.
-                        File.Copy(_dir, _filename, starter._externaldir, "1001.jpg");
+                        // Whatever the user picks is stored as 1001.jpg in the internal dir, where
+                        // Appear reads the user photo from.
+                        File.Copy(_dir, _filename, File.getDirInternal(), "1001.jpg");
                         _bmptemp = new CanvasWrapper.BitmapWrapper();
-                        _bmptemp.Initialize(starter._externaldir, "1001.jpg");
+                        _bmptemp.Initialize(File.getDirInternal(), "1001.jpg");
                         break;
                     case 10:
                         state = 13;
@@ -937,7 +944,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
                     case 12:
                         state = 13;
                         Common.StartActivity(ba, crop.getObject());
-                        Common.CallSubDelayed3(ba, crop.getObject(), "LoadImage", starter._externaldir, "1001.jpg");
+                        Common.CallSubDelayed3(ba, crop.getObject(), "LoadImage", File.getDirInternal(), "1001.jpg");
                         break;
                     case 13:
                         state = 20;
@@ -978,7 +985,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
     public String _gravar_click(br.com.as2.cartaoflores.clsactionbar _clsactionbar, anywheresoftware.b4a.objects.ConcreteViewWrapper _optmenu) throws Exception {
         _gravarimagempasta();
-        starter._analytics.SendEvent("Gravar_Click",
+        starter._firebaseanalytics.SendEvent("Gravar_Click",
                 (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
         return "";
     }
@@ -1031,7 +1038,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         break;
                     case 3: {
                         state = 4;
-                        FirebaseAnalyticsWrapper _analytics = starter._analytics;
+                        FirebaseAnalyticsWrapper _analytics = starter._firebaseanalytics;
                         _analytics.SendEvent("Gravar_Click",
                                 (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
                         break;
@@ -1125,15 +1132,15 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         }
         // The banner gets the ad height plus a 3 dip margin. This matches the 3 dip top offset
         // used when the ad view is added.
-        if (!funcoes._isadsdisabled(ba, starter._adsconfig)) {
+        if (!funcoes._isadsdisabled(ba, starter._adsstate)) {
             _pbanner.setVisible(true);
             _pbanner.setHeight(adHeight + Common.DipToCurrent(3));
-            scalexy._setviewheight(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pbanner.getObject()),
+            scalexy._setbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pbanner.getObject()),
                     Common.PerYToCurrent(100.0F, ba));
         }
         // An empty starter._messagetext falls back to the saved "texto" setting.
         if (starter._messagetext.length() == 0) {
-            _lbtxtmensagem.setText(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._settings._getsetting("texto")));
+            _lbtxtmensagem.setText(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._keyvaluestore._get("texto")));
         } else {
             _lbtxtmensagem.setText(BA.ObjectToCharSequence(starter._messagetext));
         }
@@ -1148,17 +1155,17 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         }
         _btnfonte.setTextSize(22.0F);
         // Stores 0 when "tipofonte" is absent, so the .equals calls below never run on null.
-        if (b4xpages._mainpage(ba)._settings._getsetting("tipofonte") == null) {
-            b4xpages._mainpage(ba)._settings._putsetting("tipofonte", integer);
+        if (b4xpages._mainpage(ba)._keyvaluestore._get("tipofonte") == null) {
+            b4xpages._mainpage(ba)._keyvaluestore._put("tipofonte", integer);
         }
         // "tipofonte" 3, 2 and 1 select asset fonts. Any other value selects the default bold
         // face. Pacifico gets a smaller font button (18 instead of 22), as in _btnedit_click and
         // _btnfonte_click.
-        if (b4xpages._mainpage(ba)._settings._getsetting("tipofonte").equals(3)) {
+        if (b4xpages._mainpage(ba)._keyvaluestore._get("tipofonte").equals(3)) {
             _lbtxtmensagem.setTypeface(TypefaceWrapper.LoadFromAssets("poetsenone-regular.ttf"));
-        } else if (b4xpages._mainpage(ba)._settings._getsetting("tipofonte").equals(2)) {
+        } else if (b4xpages._mainpage(ba)._keyvaluestore._get("tipofonte").equals(2)) {
             _lbtxtmensagem.setTypeface(TypefaceWrapper.LoadFromAssets("timeless-bold.ttf"));
-        } else if (b4xpages._mainpage(ba)._settings._getsetting("tipofonte").equals(1)) {
+        } else if (b4xpages._mainpage(ba)._keyvaluestore._get("tipofonte").equals(1)) {
             _lbtxtmensagem.setTypeface(TypefaceWrapper.LoadFromAssets("pacifico.ttf"));
             _btnfonte.setTextSize(18.0F);
         } else {
@@ -1211,7 +1218,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         }
         _it.SetComponent(_cn);
         // The stream is the provider URI of the file written by _save_card_image.
-        _it.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("cartaomensagem.jpg"));
+        _it.PutExtra("android.intent.extra.STREAM", starter._fileprovider1._getfileuri("cartaomensagem.jpg"));
         try {
             Common.StartActivity(ba, _it.getObject());
         } catch (Exception e) {
@@ -1225,7 +1232,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         IntentWrapper _it = new IntentWrapper();
         _it.Initialize("android.intent.action.SEND", "");
         _it.SetType("image/*");
-        _it.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("cartaomensagem.jpg"));
+        _it.PutExtra("android.intent.extra.STREAM", starter._fileprovider1._getfileuri("cartaomensagem.jpg"));
         // The intent is limited to the Instagram package. If it cannot start, a toast is shown
         // instead.
         _it.SetPackage("com.instagram.android");
@@ -1243,7 +1250,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _it.Initialize("android.intent.action.SEND", "");
         _it.SetType("image/jpg");
         _it.SetComponent("");
-        _it.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("cartaomensagem.jpg"));
+        _it.PutExtra("android.intent.extra.STREAM", starter._fileprovider1._getfileuri("cartaomensagem.jpg"));
         try {
             Common.StartActivity(ba, _it.getObject());
         } catch (Exception e) {
@@ -1318,7 +1325,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             case 6:
                                 state = 9;
                                 parent._share_generic();
-                                break;
+                                return;
                             case 8:
                                 // "Não" or a dismissed box ends the sub without sharing.
                                 state = 9;
@@ -1361,7 +1368,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             case 18:
                                 state = 19;
                                 _it.SetComponent(_wpptxt);
-                                _it.PutExtra("android.intent.extra.STREAM", starter._provider._getfileuri("cartaomensagem.jpg"));
+                                _it.PutExtra("android.intent.extra.STREAM", starter._fileprovider1._getfileuri("cartaomensagem.jpg"));
                                 break;
                             case 19:
                                 state = 24;
@@ -1430,7 +1437,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         try {
             // Overwrites cartaomensagem.jpg in the provider's shared folder as JPEG at quality 80.
             // The share methods send this file.
-            _bmpsnap.WriteToStream(File.OpenOutput(starter._provider._sharedfolder, "cartaomensagem.jpg", false).getObject(), 80,
+            _bmpsnap.WriteToStream(File.OpenOutput(starter._fileprovider1._sharedfolder, "cartaomensagem.jpg", false).getObject(), 80,
                     BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
         } catch (Exception e) {
             ba.setLastException(e);
@@ -1721,7 +1728,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
     public Object callSub(String sub, Object sender, Object[] args) throws Exception {
         BA.senderHolder.set(sender);
         // Only these two names are dispatched here. B4XPAGE_CREATED is the page creation event,
-        // and BTNFOTOS_CLICK is the target of the CallSubDelayed in _b4xpage_created.
+        // and BTNFOTOS_CLICK is the button's click called by name.
         if (BA.fastSubCompare(sub, "B4XPAGE_CREATED")) {
             return _b4xpage_created((B4XViewWrapper) args[0]);
         }

@@ -111,13 +111,13 @@ public class pagesticker1 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         Arrays.fill(_numbers,"");
                         _id = 0;
                         _idx = 0;
-                        // Pack ids are 1-based and the placeholder and name lists are 0-based, so
+                        // Pack ids are 1-based and the pack and name lists are 0-based, so
                         // id 1 reads index 0. An id of 0 or one past the end of either list
                         // throws.
                         _id = (int)(BA.ObjectToNumber(_lst.Get((int) (0))));
                         _idx = (int) (_id-1);
-                        _tamanho = BA.ObjectToString(parent.starterModule._stickerplaceholders.Get(_idx));
-                        // The placeholder entry must hold at least two comma-separated fields, or
+                        _tamanho = BA.ObjectToString(parent.starterModule._pacotes.Get(_idx));
+                        // The pack entry ("size,count") must hold at least two comma-separated fields, or
                         // _numbers[1] throws. The subtitle swaps their order: an entry "a,b"
                         // becomes "b figurinhas, a".
                         _numbers = parent.__c.Regex.Split(",",_tamanho);
@@ -127,7 +127,7 @@ public class pagesticker1 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         parent.bitmap.Initialize(parent.__c.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
                         _cor1 = parent.__c.Colors.RGB((int) (175),(int) (25),(int) (25));
                         _greyimage = (B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.bitmap.getObject())));
-                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._stickernames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
+                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
                         // Sleep hands control back to the message loop so each sticker is drawn
                         // before the next one loads. The state written after this call, not the 1
                         // set above, decides where the coroutine resumes: 0, 5, 6, 7, 8, 9, then
@@ -146,20 +146,20 @@ public class pagesticker1 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         this.state = 4;
                         _id = (int)(BA.ObjectToNumber(_lst.Get((int) (6))));
                         _idx = (int) (_id-1);
-                        _tamanho = BA.ObjectToString(parent.starterModule._stickerplaceholders.Get(_idx));
+                        _tamanho = BA.ObjectToString(parent.starterModule._pacotes.Get(_idx));
                         _numbers = parent.__c.Regex.Split(",",_tamanho);
                         parent.bitmap.Initialize(parent.__c.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
                         _greyimage = (B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.bitmap.getObject())));
                         _cor1 = parent.__c.Colors.RGB((int) (175),(int) (25),(int) (25));
-                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._stickernames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
+                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
                         _id = (int)(BA.ObjectToNumber(_lst.Get((int) (7))));
                         _idx = (int) (_id-1);
-                        _tamanho = BA.ObjectToString(parent.starterModule._stickerplaceholders.Get(_idx));
+                        _tamanho = BA.ObjectToString(parent.starterModule._pacotes.Get(_idx));
                         _numbers = parent.__c.Regex.Split(",",_tamanho);
                         parent.bitmap.Initialize(parent.__c.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
                         _greyimage = (B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.bitmap.getObject())));
                         _cor1 = parent.__c.Colors.RGB((int) (175),(int) (25),(int) (25));
-                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._stickernames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
+                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
                         break;
                     case 4:
                         this.state = -1;
@@ -169,12 +169,12 @@ public class pagesticker1 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         this.state = 1;
                         _id = (int)(BA.ObjectToNumber(_lst.Get((int) (1))));
                         _idx = (int) (_id-1);
-                        _tamanho = BA.ObjectToString(parent.starterModule._stickerplaceholders.Get(_idx));
+                        _tamanho = BA.ObjectToString(parent.starterModule._pacotes.Get(_idx));
                         _numbers = parent.__c.Regex.Split(",",_tamanho);
                         parent.bitmap.Initialize(parent.__c.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
                         _greyimage = (B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.bitmap.getObject())));
                         _cor1 = parent.__c.Colors.RGB((int) (175),(int) (25),(int) (25));
-                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._stickernames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
+                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
                         parent.__c.Sleep(ba,this,(int) (100));
                         this.state = 6;
                         return;
@@ -182,12 +182,12 @@ public class pagesticker1 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         this.state = 1;
                         _id = (int)(BA.ObjectToNumber(_lst.Get((int) (2))));
                         _idx = (int) (_id-1);
-                        _tamanho = BA.ObjectToString(parent.starterModule._stickerplaceholders.Get(_idx));
+                        _tamanho = BA.ObjectToString(parent.starterModule._pacotes.Get(_idx));
                         _numbers = parent.__c.Regex.Split(",",_tamanho);
                         parent.bitmap.Initialize(parent.__c.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
                         _greyimage = (B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.bitmap.getObject())));
                         _cor1 = parent.__c.Colors.RGB((int) (175),(int) (25),(int) (25));
-                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._stickernames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
+                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
                         parent.__c.Sleep(ba,this,(int) (100));
                         this.state = 7;
                         return;
@@ -195,12 +195,12 @@ public class pagesticker1 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         this.state = 1;
                         _id = (int)(BA.ObjectToNumber(_lst.Get((int) (3))));
                         _idx = (int) (_id-1);
-                        _tamanho = BA.ObjectToString(parent.starterModule._stickerplaceholders.Get(_idx));
+                        _tamanho = BA.ObjectToString(parent.starterModule._pacotes.Get(_idx));
                         _numbers = parent.__c.Regex.Split(",",_tamanho);
                         parent.bitmap.Initialize(parent.__c.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
                         _greyimage = (B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.bitmap.getObject())));
                         _cor1 = parent.__c.Colors.RGB((int) (175),(int) (25),(int) (25));
-                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._stickernames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
+                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
                         parent.__c.Sleep(ba,this,(int) (100));
                         this.state = 8;
                         return;
@@ -208,12 +208,12 @@ public class pagesticker1 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         this.state = 1;
                         _id = (int)(BA.ObjectToNumber(_lst.Get((int) (4))));
                         _idx = (int) (_id-1);
-                        _tamanho = BA.ObjectToString(parent.starterModule._stickerplaceholders.Get(_idx));
+                        _tamanho = BA.ObjectToString(parent.starterModule._pacotes.Get(_idx));
                         _numbers = parent.__c.Regex.Split(",",_tamanho);
                         parent.bitmap.Initialize(parent.__c.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
                         _greyimage = (B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.bitmap.getObject())));
                         _cor1 = parent.__c.Colors.RGB((int) (175),(int) (25),(int) (25));
-                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._stickernames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
+                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
                         parent.__c.Sleep(ba,this,(int) (100));
                         this.state = 9;
                         return;
@@ -221,14 +221,14 @@ public class pagesticker1 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         this.state = 1;
                         _id = (int)(BA.ObjectToNumber(_lst.Get((int) (5))));
                         _idx = (int) (_id-1);
-                        _tamanho = BA.ObjectToString(parent.starterModule._stickerplaceholders.Get(_idx));
+                        _tamanho = BA.ObjectToString(parent.starterModule._pacotes.Get(_idx));
                         _numbers = parent.__c.Regex.Split(",",_tamanho);
                         parent.bitmap.Initialize(parent.__c.File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
                         _greyimage = (B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.bitmap.getObject())));
                         _cor1 = parent.__c.Colors.RGB((int) (175),(int) (25),(int) (25));
                         // This is the last pack of the fixed sequence. It adds no Sleep and falls
                         // through to state 1, which ends the fill unless the size check passes.
-                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._stickernames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
+                        parent.stickerGrid._addsticker(_id,BA.ObjectToString(parent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
                         break;
                 }
             }
@@ -272,7 +272,7 @@ public class pagesticker1 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
                     case 4:
                         this.state = 11;
-                        if (!parent.functions._isinternetavailable(ba)) { 
+                        if (!parent.functions._checkinternet(ba)) { 
                             this.state = 6;
                         };
                         break;
@@ -319,10 +319,10 @@ public class pagesticker1 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // The clicked item's value becomes the selected pack. For example, _v 3
                         // sends the analytics event "Stk_Pacote_3". These globals are written
                         // before Page_Sticker2 is shown.
-                        parent.starterModule._initialstate = (int) (BA.ObjectToNumber(_v));
-                        parent.starterModule._analytics.SendEvent(("Stk_Pacote_"+BA.NumberToString(parent.starterModule._initialstate)),(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) parent.__c.Null));
+                        parent.starterModule._tipostk = (int) (BA.ObjectToNumber(_v));
+                        parent.starterModule._firebaseanalytics.SendEvent(("Stk_Pacote_"+BA.NumberToString(parent.starterModule._tipostk)),(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) parent.__c.Null));
                         parent.starterModule._msg_texto = "";
-                        parent.pagesModule._getmainpage(ba)._splashflag = true;
+                        parent.pagesModule._mainpage(ba)._splashflag = true;
                         parent.pagesModule._showpage(ba,"Page_Sticker2");
                         break;
                 }
@@ -375,25 +375,25 @@ ColorDrawable _clr = null;
 _clr = new ColorDrawable();
 // A corner radius of 0 gives square edges.
 _clr.Initialize(Common.Colors.RGB((int) (245),(int) (180),(int) (180)),(int) (0));
-actionBar._setbackgroundall(_clr.getObject());
+actionBar._setbackground(_clr.getObject());
 return "";
 }
 public String  _b4xpage_appear() throws Exception{
-Common.LogImpl("620447234","Starter.grt: "+BA.NumberToString(starter._grt),Common.Colors.Cyan);
+Common.LogImpl("620447234","Starter.grt: "+BA.NumberToString(starter._adsstate),Common.Colors.Cyan);
 Common.LogImpl("620447235","Starter.FL_V: "+BA.ObjectToString(starter._fl_v),Common.Colors.Cyan);
-if (!funcoes._isadsblocked(ba,starter._grt) && (b4xpages._getmainpage(ba)._adview.IsInitialized())) { 
+if (!funcoes._isadsdisabled(ba,starter._adsstate) && (b4xpages._mainpage(ba)._adview.IsInitialized())) { 
 // The banner view is shared with the main page. Android refuses to add a view that still has a
 // parent, so it is attached only after another page has detached it.
-if (b4xpages._getmainpage(ba)._adview.getParent()==null) {
+if (b4xpages._mainpage(ba)._adview.getParent()==null) {
 // The view sits 3dip below the banner's top and spans the full width, which matches the 3dip added
 // to the banner height in _b4xpage_created.
-_pbanner.AddView(b4xpages._getmainpage(ba)._adview.getObject(),(int) (0),Common.DipToCurrent((int) (3)),Common.PerXToCurrent((float) (100),ba),b4xpages._getmainpage(ba)._adheight);};
+_pbanner.AddView(b4xpages._mainpage(ba)._adview.getObject(),(int) (0),Common.DipToCurrent((int) (3)),Common.PerXToCurrent((float) (100),ba),b4xpages._mainpage(ba)._adheight);};
 if (funcoes._check_device_developer(ba)) { 
-Common.LogImpl("620447239","(DEV) ad_load: "+BA.ObjectToString(b4xpages._getmainpage(ba)._ad_load),Common.Colors.Magenta);};
+Common.LogImpl("620447239","(DEV) ad_load: "+BA.ObjectToString(b4xpages._mainpage(ba)._ad_load),Common.Colors.Magenta);};
 // The ad is requested only once. Later appearances just resume the existing view.
-if (Common.Not(b4xpages._getmainpage(ba)._ad_load)) { 
-b4xpages._getmainpage(ba)._loadad();};
-b4xpages._getmainpage(ba)._adview.Resume();
+if (Common.Not(b4xpages._mainpage(ba)._ad_load)) { 
+b4xpages._mainpage(ba)._loadad();};
+b4xpages._mainpage(ba)._adview.Resume();
  };
 // On the first appearance the grid is not yet initialized, so only later appearances refresh it
 // before it is refilled.
@@ -417,13 +417,13 @@ root = _root1;
 root.LoadLayout("laysticker1",ba);
 // Views are scaled only when the scale factor is above 1. Smaller screens keep the layout as
 // designed.
-if (funcoes._getscale(ba)>1) { 
-funcoes._scaleview(ba,_pinfo);
-funcoes._scaleview(ba,_pcontent);
+if (funcoes._getscalefactor(ba)>1) { 
+funcoes._scalepanel(ba,_pinfo);
+funcoes._scalepanel(ba,_pcontent);
  };
 actionBar._initialize(ba,_pnlab,true,true,_pnlab.getHeight(),false,this);
 _create_actionbar();
-adSize = funcoes._getadsize(ba);
+adSize = funcoes._get_adsize(ba);
 _pbanner.setHeight(adSize.Height+Common.DipToCurrent((int) (3)));
 // With _fl_v set, the banner takes no space, and the content below reaches the bottom of the
 // screen.
@@ -437,7 +437,7 @@ _pbanner.setTop((int) (Common.PerYToCurrent((float) (100),ba)-_pbanner.getHeight
 scalexy._placeview(ba,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pcontent.getObject()))),scalexy._getwidthof(ba,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pinfo.getObject()))))+Common.DipToCurrent((int) (2)),_pbanner.getTop());
 _cs = new CSBuilder();
 // The count comes from the names list. For example, 6 names give "Pacotes Disponíveis (6)".
-_cs.Initialize().Bold().Append(BA.ObjectToCharSequence("Pacotes Disponíveis")).Pop().Size((int) (17)).Append(BA.ObjectToCharSequence(" (")).Append(BA.ObjectToCharSequence(starter._stickernames.getSize())).Append(BA.ObjectToCharSequence(")")).PopAll();
+_cs.Initialize().Bold().Append(BA.ObjectToCharSequence("Pacotes Disponíveis")).Pop().Size((int) (17)).Append(BA.ObjectToCharSequence(" (")).Append(BA.ObjectToCharSequence(starter._productnames.getSize())).Append(BA.ObjectToCharSequence(")")).PopAll();
 _lbpacotes.setText(BA.ObjectToCharSequence(_cs.getObject()));
 _lbtitulocom.setText(BA.ObjectToCharSequence("Quer mais figurinhas diversas?"));
 // The highlighted parts use the label's size plus 2. For example, a label size of 14 gives 16.
@@ -454,9 +454,9 @@ return "";
 }
 public String  _b4xpage_disappear() throws Exception{
 // The ad view is paused and detached here so the next page can attach it to its own banner.
-if (!funcoes._isadsblocked(ba,starter._grt) && (b4xpages._getmainpage(ba)._adview.IsInitialized())) { 
-b4xpages._getmainpage(ba)._adview.Pause();
-b4xpages._getmainpage(ba)._adview.RemoveView();
+if (!funcoes._isadsdisabled(ba,starter._adsstate) && (b4xpages._mainpage(ba)._adview.IsInitialized())) { 
+b4xpages._mainpage(ba)._adview.Pause();
+b4xpages._mainpage(ba)._adview.RemoveView();
  };
 return "";
 }
@@ -499,7 +499,7 @@ public String  _exibir_click(clsactionbar _actionbar,ConcreteViewWrapper _v) thr
 CSBuilder _cs = null;
 // Only the stored flag changes here. The main screen picks it up after a restart, which is why the
 // toast asks for one.
-b4xpages._getmainpage(ba)._keyvaluestore._put("ocultasticker",false);
+b4xpages._mainpage(ba)._keyvaluestore._put("ocultasticker",false);
 _cs = new CSBuilder();
 _cs.Initialize().Bold().Color(Common.Colors.Red).Append(BA.ObjectToCharSequence("Reinicie o app (Pressionando VOLTAR) para exibir as figurinhas na tela principal")).PopAll();
 Common.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()),true);

@@ -295,7 +295,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String _actionbar_cor() throws Exception {
         ColorDrawable _drawable = new ColorDrawable();
         _drawable.Initialize(Colors.RGB(245, 180, 180), 0);
-        _ab._setbackgrounddrawable(_drawable.getObject());
+        _ab._setbackground(_drawable.getObject());
         return "";
     }
 
@@ -398,7 +398,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         this.state = 26;
                         // The banner is handled only when ads are not disabled for
                         // starter._adsstate.
-                        if (!funcoes._is_adsdisabled(ba, starter._adsstate)) {
+                        if (!funcoes._isadsdisabled(ba, starter._adsstate)) {
                             this.state = 3;
                         }
                         break;
@@ -531,7 +531,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 38:
                         this.state = 39;
                         _idx = 0;
-                        // tipostk is 1-based, while starter._pacotes and starter._nm_pacotes are
+                        // tipostk is 1-based, while starter._pacotes and starter._productnames are
                         // indexed from 0.
                         _idx = starter._tipostk - 1;
                         _tamanho = "";
@@ -542,7 +542,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // size text shown in lbinfo2, then the sticker count. An entry with no
                         // comma throws at _numbers[1].
                         _numbers = Regex.Split(",", _tamanho);
-                        parent._nome_pacote = BA.ObjectToString(starter._nm_pacotes.Get(_idx));
+                        parent._nome_pacote = BA.ObjectToString(starter._productnames.Get(_idx));
                         parent._tam_pct = _numbers[0];
                         // The count goes through Double, so a value written like "30.0" is also
                         // accepted.
@@ -572,7 +572,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         this.state = 50;
                         // The shared folder is emptied first so files from a previously opened
                         // pack do not remain. Only the entries returned by ListFiles are deleted.
-                        if (File.Exists(starter._fileprovider._sharedfolder, "")) {
+                        if (File.Exists(starter._fileprovider1._sharedfolder, "")) {
                             this.state = 41;
                         }
                         break;
@@ -580,7 +580,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 41:
                         this.state = 42;
                         _lstdir = new List();
-                        _lstdir = File.ListFiles(starter._fileprovider._sharedfolder);
+                        _lstdir = File.ListFiles(starter._fileprovider1._sharedfolder);
                         break;
 
                     case 42:
@@ -604,7 +604,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
                     case 47:
                         this.state = 57;
-                        File.Delete(starter._fileprovider._sharedfolder, BA.ObjectToString(_lstdir.Get(_i)));
+                        File.Delete(starter._fileprovider1._sharedfolder, BA.ObjectToString(_lstdir.Get(_i)));
                         break;
 
                     case 48:
@@ -621,18 +621,18 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // once the last pause ends.
                         Common.ProgressDialogShow(ba, BA.ObjectToCharSequence("Carregando pacote..."));
                         // The pack's zip "<n>/<n>.zip" is copied from the assets into the shared
-                        // folder. It is then unzipped in place with the key from starter._seckey.
+                        // folder. It is then unzipped in place with the key from starter._filekey.
                         // UnZip runs asynchronously and reports through Arc_ZipResult.
                         File.Copy(File.getDirAssets(),
                                 BA.NumberToString(starter._tipostk) + "/" + BA.NumberToString(starter._tipostk) + ".zip",
-                                starter._fileprovider._sharedfolder, BA.NumberToString(starter._tipostk) + ".zip");
+                                starter._fileprovider1._sharedfolder, BA.NumberToString(starter._tipostk) + ".zip");
                         Common.LogImpl("617498188",
-                                BA.ObjectToString(File.Exists(starter._fileprovider._sharedfolder, BA.NumberToString(starter._tipostk) + ".zip")),
+                                BA.ObjectToString(File.Exists(starter._fileprovider1._sharedfolder, BA.NumberToString(starter._tipostk) + ".zip")),
                                 Colors.Cyan);
-                        parent._zipper.DecryptZipWithString(starter._seckey);
+                        parent._zipper.DecryptZipWithString(starter._filekey);
                         _zipname = BA.NumberToString(starter._tipostk) + ".zip";
-                        parent._zipper.UnZip(ba, File.Combine(starter._fileprovider._sharedfolder, _zipname),
-                                starter._fileprovider._sharedfolder, "Arc");
+                        parent._zipper.UnZip(ba, File.Combine(starter._fileprovider1._sharedfolder, _zipname),
+                                starter._fileprovider1._sharedfolder, "Arc");
                         break;
 
                     case 51:
@@ -818,11 +818,11 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // The action bar takes its height from pnlab as laid out.
         _ab._initialize(ba, _pnlab, true, true, _pnlab.getHeight(), false, this);
         _create_actionbar();
-        // Extra layout pass only when the scale returned by funcoes._getscale is above 1.
-        if (funcoes._getscale(ba) > 1.0F) {
-            funcoes._applylayout(ba, _pnlab);
-            funcoes._applylayout(ba, _pinfo);
-            funcoes._applylayout(ba, _pnlbtnwhats);
+        // Extra layout pass only when the scale returned by funcoes._getscalefactor is above 1.
+        if (funcoes._getscalefactor(ba) > 1.0F) {
+            funcoes._scalepanel(ba, _pnlab);
+            funcoes._scalepanel(ba, _pinfo);
+            funcoes._scalepanel(ba, _pnlbtnwhats);
         }
         CSBuilder _cs = new CSBuilder();
         _cs.Initialize().Bold().Color(Colors.Yellow).Append(BA.ObjectToCharSequence("Clique na imagem")).Pop().Pop()
@@ -833,7 +833,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         _lbclique.setText(BA.ObjectToCharSequence(_cs.getObject()));
         _pcompartilha.setVisible(false);
         Common.LogImpl("617629216", "cnt " + BA.ObjectToString(funcoes._checkinternet(ba)), 0);
-        _adsize = funcoes._getadsize(ba);
+        _adsize = funcoes._get_adsize(ba);
         int _adheight = _adsize.Height;
         // The banner panel is the ad height plus a 3 dip gap, matching the 3 dip top offset used
         // when the ad view is added in B4XPage_Appear.
@@ -848,7 +848,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // The interstitial is set up only when ads are not disabled. Developer devices get a
         // different ad unit id. An initialization error is only logged, which leaves _intad
         // uninitialized, and the IsInitialized checks elsewhere then skip it.
-        if (!funcoes._is_adsdisabled(ba, starter._adsstate)) {
+        if (!funcoes._isadsdisabled(ba, starter._adsstate)) {
             try {
                 if (funcoes._check_device_developer(ba)) {
                     _intad.Initialize(ba, "mwadi2", "ca-app-pub-3940256099942544/1033173712");
@@ -894,13 +894,13 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         scalexy._setbottom(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbsite.getObject()),
                 _pcartaostory.getHeight() - Common.PerYToCurrent(2.0F, ba));
-        funcoes._addshadow2(ba,
+        funcoes._setshadow(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbinfotexto.getObject()),
                 1.0F, 1.0F, 1.0F, Colors.Black);
-        funcoes._addshadow2(ba,
+        funcoes._setshadow(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbcartao.getObject()),
                 1.0F, 1.0F, 1.0F, Colors.Black);
-        funcoes._addshadow2(ba,
+        funcoes._setshadow(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnfechar2.getObject()),
                 1.0F, 1.0F, 1.0F, Colors.White);
         Accessibility.SetContentDescription(_btnwhats.getObject(), BA.ObjectToCharSequence("WhatsApp"));
@@ -917,7 +917,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
      * views only when the page is closing.
      */
     public String _b4xpage_disappear() throws Exception {
-        if (!funcoes._is_adsdisabled(ba, starter._adsstate) && b4xpages._mainpage(ba)._adview.IsInitialized()) {
+        if (!funcoes._isadsdisabled(ba, starter._adsstate) && b4xpages._mainpage(ba)._adview.IsInitialized()) {
             b4xpages._mainpage(ba)._adview.Pause();
             b4xpages._mainpage(ba)._adview.RemoveView();
         }
@@ -941,7 +941,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
      * share methods send that fixed file name through the file provider.
      */
     public String _btnface_click() throws Exception {
-        _savecardimage(starter._fileprovider._sharedfolder, "cartaomensagem.jpg");
+        _savecardimage(starter._fileprovider1._sharedfolder, "cartaomensagem.jpg");
         _sharefacebook();
         return "";
     }
@@ -954,7 +954,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
     public String _btninsta_click() throws Exception {
-        _savecardimage(starter._fileprovider._sharedfolder, "cartaomensagem.jpg");
+        _savecardimage(starter._fileprovider1._sharedfolder, "cartaomensagem.jpg");
         // The storage permission is checked after the card is written. Without it, nothing is sent
         // to Instagram.
         if (!funcoes._checkstoragepermission(ba)) {
@@ -985,13 +985,13 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
     public String _btnshare2_click() throws Exception {
-        _savecardimage(starter._fileprovider._sharedfolder, "cartaomensagem.jpg");
+        _savecardimage(starter._fileprovider1._sharedfolder, "cartaomensagem.jpg");
         _sharegeneric();
         return "";
     }
 
     public String _btntelegram_click() throws Exception {
-        _savecardimage(starter._fileprovider._sharedfolder, "cartaomensagem.jpg");
+        _savecardimage(starter._fileprovider1._sharedfolder, "cartaomensagem.jpg");
         _sharetelegram();
         return "";
     }
@@ -1083,13 +1083,13 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
     public String _btntiktok_click() throws Exception {
-        _savecardimage(starter._fileprovider._sharedfolder, "cartaomensagem.jpg");
+        _savecardimage(starter._fileprovider1._sharedfolder, "cartaomensagem.jpg");
         _sharetiktok();
         return "";
     }
 
     public String _btnwhats_click() throws Exception {
-        _savecardimage(starter._fileprovider._sharedfolder, "cartaomensagem.jpg");
+        _savecardimage(starter._fileprovider1._sharedfolder, "cartaomensagem.jpg");
         _sharewhatsapp();
         return "";
     }
@@ -1328,11 +1328,11 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
     public String _create_actionbar() throws Exception {
         // The home item raises Home_Click, which _home_click handles by closing the page.
-        _ab._additem(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_black_24dp.png").getObject(),
+        _ab._addaction(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_black_24dp.png").getObject(),
                 "", (byte) 5, (short) 1, "Home_Click", "", 0);
         // The title starts right after the home panel, whose width is taken as equal to its
         // height.
-        _ab._titlelabel.setLeft(_ab._gethomepanel().getHeight());
+        _ab._titlelabel.setLeft(_ab._gethomeview().getHeight());
         _ab._titlelabel.setText(BA.ObjectToCharSequence("Detalhes das Figurinhas"));
         _ab._titlelabel.setTextColor(Colors.RGB(127, 0, 0));
         _ab._titlelabel.setTextSize(17.0F);
@@ -1443,7 +1443,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public Object _getstickeruri(String _filename) throws Exception {
         JavaObject _uri = new JavaObject().InitializeStatic("android.net.Uri");
         return _uri.RunMethod("parse",
-                new Object[] {"file://" + File.Combine(starter._fileprovider._sharedfolder, _filename)});
+                new Object[] {"file://" + File.Combine(starter._fileprovider1._sharedfolder, _filename)});
     }
 
     /**
@@ -1485,7 +1485,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                                 this.state = 12;
                                 // With ads enabled and no internet, non-developer devices get a
                                 // message and the share panel is not opened.
-                                if (!funcoes._is_adsdisabled(ba, starter._adsstate)) {
+                                if (!funcoes._isadsdisabled(ba, starter._adsstate)) {
                                     this.state = 3;
                                 }
                                 break;
@@ -1558,7 +1558,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                                 this.catchState = 17;
                                 // Loaded with sampling at about 300 dip, so a large image does not
                                 // need a full-size bitmap.
-                                parent._ivcartao.setBitmap(Common.LoadBitmapSample(starter._fileprovider._sharedfolder,
+                                parent._ivcartao.setBitmap(Common.LoadBitmapSample(starter._fileprovider1._sharedfolder,
                                         parent._id_stk + ".webp", Common.DipToCurrent(300), Common.DipToCurrent(300)).getObject());
                                 break;
 
@@ -1655,7 +1655,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         }
         _in.PutExtra("android.intent.extra.TEXT", "");
         _in.SetComponent(_cn);
-        _in.PutExtra("android.intent.extra.STREAM", starter._fileprovider._getfileuri("cartaomensagem.jpg"));
+        _in.PutExtra("android.intent.extra.STREAM", starter._fileprovider1._getfileuri("cartaomensagem.jpg"));
         try {
             Common.StartActivity(ba, _in.getObject());
         } catch (Exception e) {
@@ -1664,7 +1664,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         }
         // The analytics event is sent whether or not the activity started, tagged with the last
         // sticker id.
-        starter._analytics.SendEvent("StkPostFacebook", Common.createMap(new Object[] {"fig", _id_stk}));
+        starter._firebaseanalytics.SendEvent("StkPostFacebook", Common.createMap(new Object[] {"fig", _id_stk}));
         return "";
     }
 
@@ -1676,7 +1676,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         IntentWrapper _in = new IntentWrapper();
         _in.Initialize("android.intent.action.SEND", "");
         _in.SetType("image/*");
-        _in.PutExtra("android.intent.extra.STREAM", starter._fileprovider._getfileuri("cartaomensagem.jpg"));
+        _in.PutExtra("android.intent.extra.STREAM", starter._fileprovider1._getfileuri("cartaomensagem.jpg"));
         _in.SetPackage("com.instagram.android");
         try {
             Common.StartActivity(ba, _in.getObject());
@@ -1684,7 +1684,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
             ba.setLastException(e);
             Common.ToastMessageShow(BA.ObjectToCharSequence("Instagram n\u00e3o dispon\u00edvel!"), false);
         }
-        starter._analytics.SendEvent("StkPostInstagram", Common.createMap(new Object[] {"fig", _id_stk}));
+        starter._firebaseanalytics.SendEvent("StkPostInstagram", Common.createMap(new Object[] {"fig", _id_stk}));
         return "";
     }
 
@@ -1696,14 +1696,14 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         _in.Initialize("android.intent.action.SEND", "");
         _in.SetType("image/jpg");
         _in.SetComponent("");
-        _in.PutExtra("android.intent.extra.STREAM", starter._fileprovider._getfileuri("cartaomensagem.jpg"));
+        _in.PutExtra("android.intent.extra.STREAM", starter._fileprovider1._getfileuri("cartaomensagem.jpg"));
         try {
             Common.StartActivity(ba, _in.getObject());
         } catch (Exception e) {
             ba.setLastException(e);
             Common.ToastMessageShow(BA.ObjectToCharSequence("Op\u00e7\u00e3o n\u00e3o dispon\u00edvel!"), false);
         }
-        starter._analytics.SendEvent("StkPostShare", Common.createMap(new Object[] {"fig", _id_stk}));
+        starter._firebaseanalytics.SendEvent("StkPostShare", Common.createMap(new Object[] {"fig", _id_stk}));
         return "";
     }
 
@@ -1714,7 +1714,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         IntentWrapper _in = new IntentWrapper();
         _in.Initialize("android.intent.action.SEND", "");
         _in.SetType("image/*");
-        _in.PutExtra("android.intent.extra.STREAM", starter._fileprovider._getfileuri("cartaomensagem.jpg"));
+        _in.PutExtra("android.intent.extra.STREAM", starter._fileprovider1._getfileuri("cartaomensagem.jpg"));
         _in.SetPackage("org.telegram.messenger");
         try {
             Common.StartActivity(ba, _in.getObject());
@@ -1722,7 +1722,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
             ba.setLastException(e);
             Common.ToastMessageShow(BA.ObjectToCharSequence("Telegram n\u00e3o dispon\u00edvel!"), false);
         }
-        starter._analytics.SendEvent("StkPostTelegram", Common.createMap(new Object[] {"fig", _id_stk}));
+        starter._firebaseanalytics.SendEvent("StkPostTelegram", Common.createMap(new Object[] {"fig", _id_stk}));
         return "";
     }
 
@@ -1733,7 +1733,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         IntentWrapper _in = new IntentWrapper();
         _in.Initialize("android.intent.action.SEND", "");
         _in.SetType("image/*");
-        _in.PutExtra("android.intent.extra.STREAM", starter._fileprovider._getfileuri("cartaomensagem.jpg"));
+        _in.PutExtra("android.intent.extra.STREAM", starter._fileprovider1._getfileuri("cartaomensagem.jpg"));
         _in.SetPackage("com.zhiliaoapp.musically");
         try {
             Common.StartActivity(ba, _in.getObject());
@@ -1741,7 +1741,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
             ba.setLastException(e);
             Common.ToastMessageShow(BA.ObjectToCharSequence("TikTok n\u00e3o dispon\u00edvel!"), false);
         }
-        starter._analytics.SendEvent("StkPostTiktok", Common.createMap(new Object[] {"fig", _id_stk}));
+        starter._firebaseanalytics.SendEvent("StkPostTiktok", Common.createMap(new Object[] {"fig", _id_stk}));
         return "";
     }
 
@@ -1756,7 +1756,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // If the file URI cannot be built, a toast is shown but the intent is still sent without
         // the stream.
         try {
-            _in.PutExtra("android.intent.extra.STREAM", starter._fileprovider._getfileuri("cartaomensagem.jpg"));
+            _in.PutExtra("android.intent.extra.STREAM", starter._fileprovider1._getfileuri("cartaomensagem.jpg"));
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("618743308", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -1782,7 +1782,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
             ba.setLastException(e);
             Common.ToastMessageShow(BA.ObjectToCharSequence("Whatsapp n\u00e3o dispon\u00edvel!"), false);
         }
-        starter._analytics.SendEvent("StkPostWhatsApp", Common.createMap(new Object[] {"fig", _id_stk}));
+        starter._firebaseanalytics.SendEvent("StkPostWhatsApp", Common.createMap(new Object[] {"fig", _id_stk}));
         return "";
     }
 
@@ -1852,7 +1852,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // The tray icon is copied into the shared folder so the pack can reference
                         // it by a file URI.
                         Common.WaitFor("complete", ba, this, File.CopyAsync(ba, File.getDirAssets(),
-                                BA.NumberToString(_pct) + "/" + _nome_tray, starter._fileprovider._sharedfolder, _nome_tray));
+                                BA.NumberToString(_pct) + "/" + _nome_tray, starter._fileprovider1._sharedfolder, _nome_tray));
                         this.state = 24;
                         return;
 
@@ -1860,7 +1860,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         this.state = 7;
                         _success = (Boolean) result[0];
                         _img = new B4XViewWrapper.B4XBitmapWrapper();
-                        _img = B4XViewWrapper.XUI.LoadBitmapResize(starter._fileprovider._sharedfolder, _nome_tray,
+                        _img = B4XViewWrapper.XUI.LoadBitmapResize(starter._fileprovider1._sharedfolder, _nome_tray,
                                 parent._ivtray.getWidth(), parent._ivtray.getHeight(), true);
                         parent._ivtray.setBitmap(_img.getObject());
                         break;
@@ -1920,7 +1920,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         _id_arq = _i + 1;
                         _nome_fig = BA.NumberToString(_id_arq) + ".webp";
                         File.Copy(File.getDirAssets(), BA.NumberToString(_pct) + "/" + _nome_fig,
-                                starter._fileprovider._sharedfolder, _nome_fig);
+                                starter._fileprovider1._sharedfolder, _nome_fig);
                         break;
 
                     case 26:
@@ -1948,7 +1948,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         this.state = 19;
                         _id_arq2 = _i + 1;
                         _nome_fig = BA.NumberToString(_id_arq2) + ".webp";
-                        parent._ptray.Initialize(starter._fileprovider._sharedfolder, _nome_fig);
+                        parent._ptray.Initialize(starter._fileprovider1._sharedfolder, _nome_fig);
                         break;
 
                     case 19:

@@ -51,6 +51,7 @@ public class starter extends Service{
     public static int _purchaseflag = 0;
     public static List _productnames;
     public static List _productvalues;
+    public static List _pacotes;
     public static int _adsstate = 0;
     public static String _prefsname = "";
     public static String _msg_texto = "";
@@ -59,6 +60,11 @@ public class starter extends Service{
     public static String _temptext = "";
     public static int _tempcount = 0;
     public static String _templabel = "";
+    public static String _imagename = "";
+    public static String _imagedir = "";
+    public static int _imagenumber = 0;
+    public static String _messagetext = "";
+    public static int _tipostk = 0;
 
     public static Class<?> getObject() {
         return starter.class;
@@ -166,7 +172,8 @@ new JavaObject().InitializeStatic("java.lang.Thread").RunMethod("sleep",new Obje
 _logcat.LogCatStop();
 _logbuffer.Append(_stacktrace);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._msgerro.getObject()));
-return true;
+// False: the process stays alive, so msgerro can show the buffer (True would end it with the OS crash).
+return false;
 }
 public static void  _billing_acknowledgecompleted(BillingClientWrapper.BillingResultWrapper _result) throws Exception{
 }
@@ -497,6 +504,7 @@ _deviceid = "";
 _purchaseflag = (int) (1);
 _productnames = new List();
 _productvalues = new List();
+_pacotes = new List();
 _prefsname = main.decodeString(new byte[]{}, 93838);
 _msg_texto = "";
 return "";
@@ -750,6 +758,20 @@ _productvalues.Add((Object)(""));
 _productvalues.Add((Object)(""));
 _productvalues.Add((Object)(""));
 _productvalues.Add((Object)(""));
+// one "size,count" entry per pack, from the pack shipped in the assets: zip size, and its stickers plus 1..4.webp
+_pacotes.Initialize();
+for (int _n = 1; _n <= _productnames.getSize(); _n++) {
+java.io.InputStream _in = (java.io.InputStream) anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(), _n + "/" + _n + ".zip").getObject();
+java.io.ByteArrayOutputStream _zip = new java.io.ByteArrayOutputStream();
+byte[] _buf = new byte[8192];
+for (int _r; (_r = _in.read(_buf)) > 0;) _zip.write(_buf, 0, _r);
+_in.close();
+java.util.zip.ZipInputStream _zin = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(_zip.toByteArray()));
+int _tot = 4;
+while (_zin.getNextEntry() != null) _tot++;
+_zin.close();
+_pacotes.Add((Object)(((_zip.size() + 1023) / 1024) + " KB," + _tot));
+}
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._firebasemessaging.getObject()),"SubscribeToTopics");
 return "";
 }

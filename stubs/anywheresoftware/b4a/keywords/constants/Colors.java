@@ -1,0 +1,14 @@
+// Stands in for B4A's anywheresoftware.b4a.keywords.constants.Colors (android.graphics.Color values).
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Color;
+
+public class Colors {
+    public static final int Black = Color.BLACK, White = Color.WHITE, Red = Color.RED, Green = Color.GREEN,
+            Blue = Color.BLUE, Yellow = Color.YELLOW, Cyan = Color.CYAN, Magenta = Color.MAGENTA,
+            Gray = Color.GRAY, LightGray = Color.LTGRAY, DarkGray = Color.DKGRAY, Transparent = Color.TRANSPARENT;
+
+    public static int RGB(int r, int g, int b) { return Color.rgb(r, g, b); }
+
+    public static int ARGB(int a, int r, int g, int b) { return Color.argb(a, r, g, b); }
+}

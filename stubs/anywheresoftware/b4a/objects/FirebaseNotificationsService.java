@@ -1,0 +1,13 @@
+// Stands in for B4A's FirebaseNotifications library (Firebase Cloud Messaging): no network, subscribing only logs.
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.keywords.Common;
+
+public class FirebaseNotificationsService {
+    public static class FirebaseMessageWrapper {
+        private String event;
+        public void Initialize(String eventName) { event = eventName.toLowerCase(); }
+        public boolean IsInitialized() { return event != null; }
+        public void SubscribeToTopic(String topic) { Common.LogImpl("", "Firebase messaging: subscribed to " + topic, 0); }
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for Google Mobile Ads' AdListener: the callbacks an ad loader reports to.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() { }
+    public void onAdFailedToLoad(LoadAdError error) { }
+    public void onAdOpened() { }
+    public void onAdClosed() { }
+    public void onAdClicked() { }
+    public void onAdImpression() { }
+}

@@ -1,0 +1,6 @@
+// Stands in for Google Mobile Ads' VideoController: the stand-in's ads have no video.
+package com.google.android.gms.ads;
+
+public class VideoController {
+    public boolean hasVideoContent() { return false; }
+}
