@@ -118,10 +118,7 @@ public class BA {
     public static void addWaitFor(String event, BA ba, ResumableSub rs, Object sender) {
         sender = unwrapSender(sender);
         event = event.toLowerCase();
-        for (int i = waiters.size() - 1; i >= 0; i--) {
-            Waiter w = waiters.get(i);
-            if (w.rs == rs || (w.ba == ba && w.event.equals(event) && w.sender == sender)) waiters.remove(i);
-        }
+        for (int i = waiters.size() - 1; i >= 0; i--) if (waiters.get(i).rs == rs) waiters.remove(i);
         waiters.add(new Waiter(ba, event, rs, sender));
     }
 
@@ -129,13 +126,18 @@ public class BA {
         return sender instanceof ObjectWrapper ? ((ObjectWrapper<?>) sender).getObjectOrNull() : sender;
     }
 
-    /** Removes and returns the waiter for event on ba (null: any BA, sender must then be the waiter's filter). */
+    /**
+     * Removes and returns the oldest waiter for event on ba whose filter is this sender, else one without a
+     * filter (ba null: any BA, and the filter must be this sender).
+     */
     private static Waiter takeWaiter(BA ba, String event, Object sender) {
         sender = unwrapSender(sender);
-        for (int i = 0; i < waiters.size(); i++) {
-            Waiter w = waiters.get(i);
-            if ((ba == null ? w.sender == sender : w.ba == ba && (w.sender == null || w.sender == sender)) && w.event.equals(event))
-                return waiters.remove(i);
+        for (int pass = 0; pass < (ba == null ? 1 : 2); pass++) {
+            for (int i = 0; i < waiters.size(); i++) {
+                Waiter w = waiters.get(i);
+                if ((ba == null || w.ba == ba) && w.event.equals(event) && w.sender == (pass == 0 ? sender : null))
+                    return waiters.remove(i);
+            }
         }
         return null;
     }
@@ -146,7 +148,8 @@ public class BA {
         if (w != null) resumeSafely(w.rs, w.ba, new Object[]{value}, false);
     }
 
-    static void resumeSafely(ResumableSub rs, BA ba, Object[] args, boolean throwErrors) {
+    /** Resumes rs; an error goes to the caller when throwErrors, else to handleUncaught. */
+    public static void resumeSafely(ResumableSub rs, BA ba, Object[] args, boolean throwErrors) {
         try {
             rs.resume(ba, args);
         } catch (Throwable e) {

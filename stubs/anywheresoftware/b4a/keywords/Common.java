@@ -57,20 +57,12 @@ public class Common {
     }
 
     public static void Sleep(final BA ba, final BA.ResumableSub rs, int ms) {
-        BA.handler.postDelayed(() -> resume(rs, ba, null), Math.max(0, ms));
+        BA.handler.postDelayed(() -> BA.resumeSafely(rs, ba, null, false), Math.max(0, ms));
     }
 
     /** Raises "complete"(value) with rs as sender, after the caller had its chance to Wait For it. */
     public static void ReturnFromResumableSub(final BA.ResumableSub rs, final Object value) {
         BA.handler.post(() -> BA.completeResumableSub(rs, value));
-    }
-
-    private static void resume(BA.ResumableSub rs, BA ba, Object[] args) {
-        try {
-            rs.resume(ba, args);
-        } catch (Throwable e) {
-            BA.handleUncaught(e);
-        }
     }
 
     // ---- calling subs of other modules ----
