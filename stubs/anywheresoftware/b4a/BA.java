@@ -37,21 +37,25 @@ public class BA {
     public final Object eventsTarget;
     public HashMap<String, Method> htSubs;
     public final String className;
-    public final BA processBA;
     public BA activityBA;
     public Service service;
     private boolean activityPaused;
     private Exception lastException;
 
-    /** Root BA of an activity or service (processBA: the activity's process BA, may be null). */
+    /** Root BA of an activity or service (vg: the activity's content panel, may be null). */
     public BA(Context context, ViewGroup vg, BA processBA, String notUsed, String className) {
         this.context = context;
         this.vg = vg;
-        this.processBA = processBA;
         this.eventsTarget = null;
         this.className = className;
         this.activityBA = context instanceof Activity ? this : null;
-        if (applicationContext == null && context != null) applicationContext = context.getApplicationContext();
+        if (context != null && context.getApplicationContext() != applicationContext) {
+            // a new process (a new Application): nothing waits from the old one
+            applicationContext = context.getApplicationContext();
+            waiters.clear();
+            pending.clear();
+            resultListeners.clear();
+        }
         if (context != null)
             anywheresoftware.b4a.keywords.Common.Density = context.getResources().getDisplayMetrics().density;
         runPending();
@@ -61,7 +65,6 @@ public class BA {
     public BA(BA parent, Object eventsTarget, HashMap<String, Method> htSubs, String className) {
         this.context = parent.context;
         this.vg = parent.vg;
-        this.processBA = parent.processBA != null ? parent.processBA : parent;
         this.activityBA = parent.activityBA;
         this.eventsTarget = eventsTarget;
         this.htSubs = htSubs;

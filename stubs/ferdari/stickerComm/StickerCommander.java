@@ -1,4 +1,4 @@
-// Stands in for the StickerCommander library (ferdari.stickerComm): keeps the app's WhatsApp sticker packs in files/stickerpacks.json for the content provider.
+// Stands in for the StickerCommander library (ferdari.stickerComm): keeps the app's WhatsApp sticker packs in files/stickerpacks.json, and a copy of their files in files/stickerpacks/ID, for the content provider.
 package ferdari.stickerComm;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class StickerCommander {
     public void CreatePack(BA ba, String name, String publisher, Uri tray, String id, boolean animated, String imageDataVersion,
             String playStoreLink, boolean avoidCache) throws Exception {
         JSONObject packs = load(BA.applicationContext);
-        packs.put(id, new JSONObject().put("name", name).put("publisher", publisher).put("tray", tray.getPath())
+        packs.put(id, new JSONObject().put("name", name).put("publisher", publisher).put("tray", keep(id, tray))
                 .put("animated", animated).put("version", imageDataVersion).put("playstore", playStoreLink)
                 .put("avoidcache", avoidCache).put("stickers", new JSONArray()));
         save(BA.applicationContext, packs);
@@ -37,8 +37,16 @@ public class StickerCommander {
     /** Adds a sticker file (a file:// Uri) to pack id. */
     public void AddStickerToPack(BA ba, Uri sticker, String id) throws Exception {
         JSONObject packs = load(BA.applicationContext);
-        packs.getJSONObject(id).getJSONArray("stickers").put(sticker.getPath());
+        packs.getJSONObject(id).getJSONArray("stickers").put(keep(id, sticker));
         save(BA.applicationContext, packs);
+    }
+
+    /** Copies a file:// Uri's file into the pack's own folder (the app reuses its file names for every pack); returns the copy's path. */
+    private static String keep(String id, Uri f) throws Exception {
+        File to = new File(BA.applicationContext.getFilesDir(), "stickerpacks/" + id + "/" + f.getLastPathSegment());
+        to.getParentFile().mkdirs();
+        java.nio.file.Files.copy(new File(f.getPath()).toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        return to.getPath();
     }
 
     /** All packs by id (empty when none were saved). */

@@ -32,7 +32,7 @@ import anywheresoftware.b4a.objects.streams.File;
 public class Common {
     public static final boolean True = true, False = false;
     public static final Object Null = null;
-    public static final String CRLF = "\n", TAB = "\t", QUOTE = "\"";
+    public static final String CRLF = "\n";
     public static float Density = 1f;
     // Static libraries reached through null fields, as B4A does (`__c.Colors.RGB(...)`).
     public static final Colors Colors = null;
@@ -91,11 +91,6 @@ public class Common {
     private static Object callSub(Object component, String sub, Object... args) {
         BA t = targetBA(component);
         return t == null ? null : t.raiseEvent2(null, true, sub, true, args);
-    }
-
-    public static boolean SubExists(BA ba, Object component, String sub) {
-        BA t = targetBA(component);
-        return t != null && t.subExists(sub);
     }
 
     public static void CallSubDelayed(BA ba, Object component, String sub) { callSubDelayed(ba, component, sub); }
@@ -178,10 +173,6 @@ public class Common {
     public static void LogImpl(String id, String message, int color) {
         Log.i("B4A", message);
         anywheresoftware.b4a.phone.Phone.LogCat.feed(message);
-    }
-
-    public static void Log(String message) {
-        LogImpl("", message, 0);
     }
 
     public static void ToastMessageShow(CharSequence message, boolean longDuration) {

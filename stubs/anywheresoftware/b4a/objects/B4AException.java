@@ -4,8 +4,6 @@ package anywheresoftware.b4a.objects;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class B4AException extends AbsObjectWrapper<Exception> {
-    public void Initialize(String message) { setObject(new Exception(message)); }
-
     /** As in B4A: the exception's class and message, e.g. "java.io.IOException: ...". */
     public String getMessage() { return getObject().toString(); }
 }

@@ -25,12 +25,17 @@ public class ServiceHelper {
      */
     public static class StarterHelper {
         private static final ArrayList<Runnable> waiting = new ArrayList<>();
-        private static boolean starterReady;
+        private static Context readyIn, waitingIn; // the Application whose starter ran Service_Create / that queued
+
+        private static ArrayList<Runnable> waiting() {
+            if (waitingIn != BA.applicationContext) { waiting.clear(); waitingIn = BA.applicationContext; }
+            return waiting;
+        }
 
         /** True when the starter already ran Service_Create (the caller runs whenReady itself); else queues it and starts the starter. */
         public static boolean startFromActivity(Activity activity, Runnable whenReady) {
-            if (starterReady) return true;
-            waiting.add(whenReady);
+            if (readyIn == BA.applicationContext) return true;
+            waiting().add(whenReady);
             try {
                 activity.startService(new Intent(activity, Class.forName(activity.getPackageName() + ".starter")));
             } catch (ClassNotFoundException e) {
@@ -41,20 +46,20 @@ public class ServiceHelper {
 
         /** From starter.onCreate after Service_Create: runs what waited for it. */
         public static boolean runWaitForLayouts() {
-            starterReady = true;
-            ArrayList<Runnable> todo = new ArrayList<>(waiting);
+            readyIn = BA.applicationContext;
+            ArrayList<Runnable> todo = new ArrayList<>(waiting());
             waiting.clear();
             for (Runnable r : todo) r.run();
             return true;
         }
 
         public static boolean onStartCommand(BA processBA, Runnable handleStart) {
-            if (!starterReady) return false;
+            if (readyIn != BA.applicationContext) return false;
             handleStart.run();
             return true;
         }
 
-        public static void addWaitForLayout(Runnable r) { waiting.add(r); }
+        public static void addWaitForLayout(Runnable r) { waiting().add(r); }
 
         public static void removeWaitForLayout() { waiting.clear(); }
 

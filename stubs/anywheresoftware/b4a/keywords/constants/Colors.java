@@ -6,7 +6,7 @@ import android.graphics.Color;
 public class Colors {
     public static final int Black = Color.BLACK, White = Color.WHITE, Red = Color.RED, Green = Color.GREEN,
             Blue = Color.BLUE, Yellow = Color.YELLOW, Cyan = Color.CYAN, Magenta = Color.MAGENTA,
-            Gray = Color.GRAY, LightGray = Color.LTGRAY, DarkGray = Color.DKGRAY, Transparent = Color.TRANSPARENT;
+            Gray = Color.GRAY, LightGray = Color.LTGRAY;
 
     public static int RGB(int r, int g, int b) { return Color.rgb(r, g, b); }
 

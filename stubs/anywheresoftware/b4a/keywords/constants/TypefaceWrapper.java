@@ -8,8 +8,7 @@ import anywheresoftware.b4a.BA;
 
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
     public static final Typeface DEFAULT = Typeface.DEFAULT, DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-    public static final int STYLE_NORMAL = Typeface.NORMAL, STYLE_BOLD = Typeface.BOLD,
-            STYLE_ITALIC = Typeface.ITALIC, STYLE_BOLD_ITALIC = Typeface.BOLD_ITALIC;
+    public static final int STYLE_BOLD = Typeface.BOLD;
     private static Typeface fontAwesome, materialIcons;
 
     public static Typeface CreateNew(Typeface family, int style) { return Typeface.create(family, style); }

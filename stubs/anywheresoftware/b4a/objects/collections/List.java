@@ -17,11 +17,5 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 
     public Object Get(int index) { return getObject().get(index); }
 
-    public void Set(int index, Object item) { getObject().set(index, item); }
-
-    public void RemoveAt(int index) { getObject().remove(index); }
-
-    public int IndexOf(Object item) { return getObject().indexOf(item); }
-
     public int getSize() { return getObject().size(); }
 }

@@ -11,14 +11,4 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
     public Object Put(Object key, Object value) { return getObject().put(key, value); }
 
     public Object Get(Object key) { return getObject().get(key); }
-
-    public Object GetDefault(Object key, Object defaultValue) { return getObject().getOrDefault(key, defaultValue); }
-
-    public boolean ContainsKey(Object key) { return getObject().containsKey(key); }
-
-    public Object Remove(Object key) { return getObject().remove(key); }
-
-    public void Clear() { getObject().clear(); }
-
-    public int getSize() { return getObject().size(); }
 }

@@ -12,7 +12,6 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
-import java.nio.charset.StandardCharsets;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -28,15 +27,6 @@ public class File {
     public static String getDirAssets() { return ASSETS; }
 
     public static String getDirInternal() { return BA.applicationContext.getFilesDir().toString(); }
-
-    public static String getDirInternalCache() { return BA.applicationContext.getCacheDir().toString(); }
-
-    public static String getDirDefaultExternal() {
-        java.io.File f = BA.applicationContext.getExternalFilesDir(null);
-        return f != null ? f.toString() : getDirInternal();
-    }
-
-    public static String getDirRootExternal() { return Environment.getExternalStorageDirectory().toString(); }
 
     public static boolean getExternalWritable() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
@@ -54,10 +44,6 @@ public class File {
     }
 
     public static boolean Delete(String dir, String name) { return new java.io.File(dir, name).delete(); }
-
-    public static void MakeDir(String parent, String dir) { new java.io.File(parent, dir).mkdirs(); }
-
-    public static long Size(String dir, String name) { return new java.io.File(dir, name).length(); }
 
     public static List ListFiles(String dir) throws IOException {
         List l = new List();
@@ -114,18 +100,6 @@ public class File {
         return sender;
     }
 
-    public static String ReadString(String dir, String name) throws IOException {
-        TextReaderWrapper r = new TextReaderWrapper();
-        r.Initialize(open(dir, name));
-        try { return r.ReadAll(); } finally { r.Close(); }
-    }
-
-    public static void WriteString(String dir, String name, String text) throws IOException {
-        try (Writer w = new OutputStreamWriter(new FileOutputStream(new java.io.File(dir, name)), StandardCharsets.UTF_8)) {
-            w.write(text);
-        }
-    }
-
     public static List ReadList(String dir, String name) throws IOException {
         TextReaderWrapper r = new TextReaderWrapper();
         r.Initialize(open(dir, name));
@@ -137,8 +111,6 @@ public class File {
     }
 
     public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
-        public void WriteBytes(byte[] data, int start, int length) throws IOException { getObject().write(data, start, length); }
-
         public void Close() throws IOException { getObject().close(); }
     }
 
@@ -147,15 +119,6 @@ public class File {
 
         public void Initialize2(InputStream in, String encoding) {
             setObject(new BufferedReader(new InputStreamReader(in, java.nio.charset.Charset.forName(encoding))));
-        }
-
-        public String ReadLine() throws IOException { return getObject().readLine(); }
-
-        public String ReadAll() throws IOException {
-            StringBuilder sb = new StringBuilder();
-            char[] buf = new char[4096];
-            for (int n; (n = getObject().read(buf)) > 0; ) sb.append(buf, 0, n);
-            return sb.toString();
         }
 
         public List ReadList() throws IOException {
@@ -169,13 +132,7 @@ public class File {
     }
 
     public static class TextWriterWrapper extends AbsObjectWrapper<Writer> {
-        public void Initialize(OutputStream out) { Initialize2(out, "UTF8"); }
-
-        public void Initialize2(OutputStream out, String encoding) {
-            setObject(new OutputStreamWriter(out, java.nio.charset.Charset.forName(encoding)));
-        }
-
-        public void Write(String text) throws IOException { getObject().write(text); }
+        public void Initialize(OutputStream out) { setObject(new OutputStreamWriter(out, java.nio.charset.StandardCharsets.UTF_8)); }
 
         public void WriteLine(String text) throws IOException { getObject().write(text + "\n"); }
 

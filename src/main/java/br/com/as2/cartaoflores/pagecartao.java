@@ -310,6 +310,13 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // The dialog's pending colors start equal to the committed ones.
         _cor_texto2 = _cor_texto;
         _cor_sombra2 = _cor_sombra;
+        // Each time the page is shown it takes the message chosen on Page_Main; an empty
+        // starter._messagetext falls back to the saved "texto" setting.
+        if (starter._messagetext.length() == 0) {
+            _lbtxtmensagem.setText(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._keyvaluestore._get("texto")));
+        } else {
+            _lbtxtmensagem.setText(BA.ObjectToCharSequence(starter._messagetext));
+        }
         // The label is sized to its text, then centered on the image panel. For example, a panel
         // 1000 wide and a label 800 wide give left 100.
         _lbtxtmensagem.setHeight(stringUtils.MeasureMultilineTextHeight(_lbtxtmensagem.getObject(),
@@ -939,6 +946,9 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         // crop after the activity has been started.
                         if (_bmptemp.getWidth() != _bmptemp.getHeight()) {
                             state = 12;
+                        } else {
+                            parent.cardBitmap = _bmptemp;
+                            parent._imgvmain.setBitmap(_bmptemp.getObject());
                         }
                         break;
                     case 12:
@@ -1138,12 +1148,6 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
             scalexy._setbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pbanner.getObject()),
                     Common.PerYToCurrent(100.0F, ba));
         }
-        // An empty starter._messagetext falls back to the saved "texto" setting.
-        if (starter._messagetext.length() == 0) {
-            _lbtxtmensagem.setText(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._keyvaluestore._get("texto")));
-        } else {
-            _lbtxtmensagem.setText(BA.ObjectToCharSequence(starter._messagetext));
-        }
         if (funcoes._islargescreen(ba)) {
             _lbtxtmensagem.setTextSize(40.0F);
             // The edit field text is 0.79 of the label size in both branches: 31.6 / 40 and 17.38
@@ -1199,8 +1203,8 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         IntentWrapper _it = new IntentWrapper();
         _it.Initialize("android.intent.action.SEND", "");
         _it.SetType("image/jpg");
-        // The first SEND target whose name starts with "com.facebook.katana" or "com.facebook" is
-        // taken, in the order returned by the package manager.
+        // The Facebook app ("com.facebook.katana") is taken wherever it is listed; without it, the
+        // first other "com.facebook" SEND target.
         BA.IterableList _lst = _pm.QueryIntentActivities(_it.getObject());
         int _count = _lst.getSize();
         String _cn = "";
@@ -1210,10 +1214,9 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 _cn = _s;
                 break;
             }
-            if (_s.startsWith("com.facebook")) {
+            if (_s.startsWith("com.facebook") && _cn.length() == 0) {
                 Common.LogImpl("614614543", _s, 0);
                 _cn = _s;
-                break;
             }
         }
         _it.SetComponent(_cn);

@@ -683,8 +683,11 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 59:
                         this.state = 55;
                         Common.ProgressDialogHide();
-                        parent._preencherstickers(starter._tipostk, _totfig);
-                        parent._carregafrases();
+                        // A failed unzip (Arc_ZipResult) has closed the page: the pack is not built.
+                        if (parent._zipper.getZipResultCode() == 0) {
+                            parent._preencherstickers(starter._tipostk, _totfig);
+                            parent._carregafrases();
+                        }
                         // Cleared so the load above happens once per opening of the pack.
                         b4xpages._mainpage(ba)._splashflag = false;
                         break;

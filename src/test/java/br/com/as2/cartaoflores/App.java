@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -16,10 +17,27 @@ public final class App {
     private App() {}
 
     public static main start() {
+        if (process != RuntimeEnvironment.getApplication()) newProcess();
         Robolectric.buildService(starter.class).create();
         main m = Robolectric.buildActivity(main.class).setup().get();
         idle(6000);
         return m;
+    }
+
+    private static android.app.Application process;
+
+    // Each test is a new install in a new process (Robolectric gives it a new Application), but the JVM keeps
+    // the app's statics: clear what a new process would not have, so each test starts as a first run.
+    static void newProcess() {
+        process = RuntimeEnvironment.getApplication();
+        anywheresoftware.b4a.BA.applicationContext = null;
+        starter.processBA = main.processBA = firebasemessaging.processBA = msgerro.processBA = crop.processBA = null;
+        anywheresoftware.b4a.objects.BillingClientWrapper.ResetForTest();
+        try {
+            java.lang.reflect.Field f = main.class.getDeclaredField("processGlobalsDone");
+            f.setAccessible(true);
+            f.set(null, false);
+        } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
     }
 
     // Runs the main looper for ms of its clock, letting background threads (unzip, logcat) post their results.
