@@ -442,7 +442,8 @@ return;
 case 9:
 this.state = -1;
 ;
-b4xpages._showpage(ba,"Page_Main");
+// The finished splash leaves the stack, so the back key's exit on Page_Main ends the app.
+b4xpages._showpageandremovepreviouspages(ba,"Page_Main");
 if (true) break;
 
             }

@@ -43,8 +43,8 @@ return "";
 }
 public static String  _showpageandremovepreviouspages(BA _ba,String _id) throws Exception{
 b4xpagesmanager m = _getmanager(_ba);
+m.stack.retainAll(java.util.Collections.singleton(m.pages.get(_id.toLowerCase())));
 _showpage(_ba, _id);
-m.stack.retainAll(java.util.Collections.singleton(m.shown));
 return "";
 }
 
@@ -128,11 +128,13 @@ public void _closerequest() throws Exception {
     else if (r instanceof Boolean && (Boolean) r) close(pi);
 }
 
-// Background/Foreground (from the activity's pause and resume) and PermissionResult go to every page made.
+// Background/Foreground (from the activity's pause and resume) and PermissionResult go to every page made;
+// back in the foreground, the page on screen appears again (Page_Cartao reloads the photo crop left).
 public void _raiseonall(String event, Object... args) {
     if (event.equals("B4XPage_Background")) background = true;
     else if (event.equals("B4XPage_Foreground")) { if (!background) return; background = false; }
     for (PageInfo pi : new ArrayList<>(stack)) if (pi.root != null) raise(pi, event, args);
+    if (event.equals("B4XPage_Foreground") && shown != null) raise(shown, "B4XPage_Appear");
 }
 }
 

@@ -237,7 +237,7 @@ public class PageMainTest {
         assertEquals("Pressione Voltar novamente para sair", ShadowToast.getTextOfLatestToast());
         assertSame(p, App.shown());
         back();
-        assertNotSame(p, App.shown());
+        assertTrue(m.isFinishing());
     }
 
     @Test

@@ -28,8 +28,8 @@ public class StartTest {
         main m = App.start();
         pageabertura pa = App.page("Page_Abertura");
         assertSame(pa, App.shown());
-        // Page_Main was shown by the splash; the onboarding is over it, and leaving it uncovers Page_Main.
-        assertEquals(3, b4xpages._getmanager(null).stack.size());
+        // The splash gave way to Page_Main; the onboarding is over it, and leaving it uncovers Page_Main.
+        assertEquals(2, b4xpages._getmanager(null).stack.size());
         assertSame(pa._root.getObject(), ((android.view.ViewGroup) screen(m)).getChildAt(0));
         while (App.shown() instanceof pageabertura) back(m);
         pagemain pm = App.page("Page_Main");
@@ -46,7 +46,7 @@ public class StartTest {
         main m2 = App.start();
         assertEquals(true, b4xpages._mainpage(null)._keyvaluestore._get("show_onboard2"));
         assertTrue(App.shown() instanceof pagemain);
-        assertEquals(2, b4xpages._getmanager(null).stack.size());
+        assertEquals(1, b4xpages._getmanager(null).stack.size());
         assertTrue(m2 != m);
     }
 }

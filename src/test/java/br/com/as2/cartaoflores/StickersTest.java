@@ -226,9 +226,6 @@ public class StickersTest {
     }
 
     pagesticker1 page1() throws Exception {
-        // Each test is a new process on a new data folder: Robolectric keeps static fields, so drop the old contexts.
-        anywheresoftware.b4a.BA.applicationContext = null;
-        starter.processBA = null;
         m = App.start();
         while (App.shown() instanceof pageabertura) back();
         tap(((pagemain) App.page("Page_Main"))._btnstickers.getObject(), 2000);
