@@ -199,8 +199,8 @@ public String  _ad250_adscreendismissed() throws Exception{
 return "";
 }
 public String  _ad250_failedtoreceivead(String _errorcode) throws Exception{
-// Load failures are logged only when _funcoes._isdebug is true. The error code is passed through
-// _funcoes._aderrortext for the message.
+// Load failures are logged only when _funcoes._check_device_developer is true. The error code is passed through
+// _funcoes._formaterror for the message.
 if (_funcoes._check_device_developer(ba)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("67012356","Ad failed: "+_funcoes._formaterror(ba,_errorcode),0);};
 return "";
