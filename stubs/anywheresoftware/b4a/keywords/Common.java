@@ -94,7 +94,6 @@ public class Common {
     }
 
     public static void CallSubDelayed(BA ba, Object component, String sub) { callSubDelayed(ba, component, sub); }
-    public static void CallSubDelayed2(BA ba, Object component, String sub, Object a1) { callSubDelayed(ba, component, sub, a1); }
     public static void CallSubDelayed3(BA ba, Object component, String sub, Object a1, Object a2) { callSubDelayed(ba, component, sub, a1, a2); }
 
     /**

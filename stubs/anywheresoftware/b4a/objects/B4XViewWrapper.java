@@ -28,11 +28,6 @@ public class B4XViewWrapper extends ViewWrapper<View> {
     public float getTextSize() { return tv().getTextSize() / tv().getResources().getDisplayMetrics().scaledDensity; }
     public void setTextSize(float sp) { tv().setTextSize(TypedValue.COMPLEX_UNIT_SP, sp); }
     public void setFont(B4XFont f) { tv().setTypeface(f.getObject()); tv().setTextSize(TypedValue.COMPLEX_UNIT_SP, f.size); }
-    public void SetTextAlignment(String vertical, String horizontal) {
-        int v = vertical.equals("TOP") ? android.view.Gravity.TOP : vertical.equals("BOTTOM") ? android.view.Gravity.BOTTOM : android.view.Gravity.CENTER_VERTICAL;
-        int h = horizontal.equals("LEFT") ? android.view.Gravity.LEFT : horizontal.equals("RIGHT") ? android.view.Gravity.RIGHT : android.view.Gravity.CENTER_HORIZONTAL;
-        tv().setGravity(v | h);
-    }
     public void SetBitmap(Bitmap b) { ((ImageView) getObject()).setImageBitmap(b); }
 
     /** Background colour with a border and round corners (a GradientDrawable). */
@@ -96,11 +91,6 @@ public class B4XViewWrapper extends ViewWrapper<View> {
     public static class B4XBitmapWrapper extends AbsObjectWrapper<Bitmap> {
         public int getWidth() { return getObject().getWidth(); }
         public int getHeight() { return getObject().getHeight(); }
-        public B4XBitmapWrapper Resize(int width, int height, boolean keepRatio) {
-            B4XBitmapWrapper r = new B4XBitmapWrapper();
-            r.setObject(CanvasWrapper.BitmapWrapper.scale(getObject(), width, height, keepRatio));
-            return r;
-        }
         public void WriteToStream(java.io.OutputStream out, int quality, Bitmap.CompressFormat f) throws java.io.IOException { getObject().compress(f, quality, out); out.flush(); }
     }
 }

@@ -31,7 +31,7 @@ public class BillingClientWrapper {
 
     /** Test only: a product that QuerySkuDetails will then find. */
     public static void RegisterProductForTest(String productId, String formattedPrice) {
-        products.put(productId, new ProductDetails(productId, formattedPrice));
+        products.put(productId, new ProductDetails(formattedPrice));
     }
     /** Test only: a purchase Play would report; raises EventName_PurchasesUpdated on the client's ba. */
     public static void HandInPurchaseForTest(Purchase p) {
@@ -86,7 +86,7 @@ public class BillingClientWrapper {
     }
     private static BillingResultWrapper result(int code) {
         BillingResultWrapper r = new BillingResultWrapper();
-        r.setObject(new BillingResult(code, code == 0 ? "" : "Play Billing stand-in"));
+        r.setObject(new BillingResult(code));
         return r;
     }
     private static List list(java.util.Collection<?> items) {

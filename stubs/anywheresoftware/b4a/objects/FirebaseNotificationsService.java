@@ -5,9 +5,7 @@ import anywheresoftware.b4a.keywords.Common;
 
 public class FirebaseNotificationsService {
     public static class FirebaseMessageWrapper {
-        private String event;
-        public void Initialize(String eventName) { event = eventName.toLowerCase(); }
-        public boolean IsInitialized() { return event != null; }
+        public void Initialize(String eventName) { }
         public void SubscribeToTopic(String topic) { Common.LogImpl("", "Firebase messaging: subscribed to " + topic, 0); }
     }
 }

@@ -38,7 +38,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     }
 
     /** The view's layout params: AbsoluteLayout ones unless its parent is another kind of layout. */
-    public static ViewGroup.LayoutParams params(View v) {
+    private static ViewGroup.LayoutParams params(View v) {
         ViewGroup.LayoutParams l = v.getLayoutParams();
         if (l == null || !(l instanceof AbsoluteLayout.LayoutParams) && (v.getParent() == null || v.getParent() instanceof AbsoluteLayout)) {
             l = l == null ? new AbsoluteLayout.LayoutParams(0, 0, 0, 0) : new AbsoluteLayout.LayoutParams(l.width, l.height, 0, 0);
@@ -100,7 +100,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     /** Moves and resizes the view to the given place over ms milliseconds (at once when ms <= 0). */
     public void SetLayoutAnimated(int ms, int left, int top, int w, int h) { layoutAnimated(getObject(), ms, left, top, w, h); }
 
-    public static void layoutAnimated(final View v, int ms, final int left, final int top, final int w, final int h) {
+    private static void layoutAnimated(final View v, int ms, final int left, final int top, final int w, final int h) {
         if (ms <= 0) { setLayout(v, left, top, w, h); return; }
         final int l0 = left(v), t0 = top(v), w0 = width(v), h0 = height(v);
         ValueAnimator an = ValueAnimator.ofFloat(0f, 1f).setDuration(ms);
@@ -114,7 +114,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     /** Fades the view in or out over ms milliseconds. */
     public void SetVisibleAnimated(int ms, boolean visible) { visibleAnimated(getObject(), ms, visible); }
 
-    public static void visibleAnimated(final View v, int ms, boolean visible) {
+    private static void visibleAnimated(final View v, int ms, boolean visible) {
         v.animate().cancel();
         if (visible) {
             if (v.getVisibility() != View.VISIBLE) v.setAlpha(0f);

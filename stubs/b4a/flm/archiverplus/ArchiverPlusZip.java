@@ -12,12 +12,10 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 public class ArchiverPlusZip {
-    private String password = "";
     private volatile int resultCode = 0;
 
-    /** Key for encrypted zips; empty means a plain zip (the only kind java.util.zip reads). */
+    /** Key for encrypted zips: the shipped zips are plain (java.util.zip reads no other kind), so there is nothing to decrypt. */
     public void DecryptZipWithString(String pwd) {
-        password = pwd == null ? "" : pwd;
     }
 
     /** 1 while an UnZip runs, then 0 (ok) or 2 (error). */

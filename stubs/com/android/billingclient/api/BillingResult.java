@@ -1,11 +1,9 @@
-// Stands in for Play Billing's BillingResult: a response code and a debug message.
+// Stands in for Play Billing's BillingResult: a response code.
 package com.android.billingclient.api;
 
 public class BillingResult {
     private final int code;
-    private final String message;
 
-    public BillingResult(int responseCode, String debugMessage) { code = responseCode; message = debugMessage; }
+    public BillingResult(int responseCode) { code = responseCode; }
     public int getResponseCode() { return code; }
-    public String getDebugMessage() { return message; }
 }

@@ -1,4 +1,4 @@
-// Stands in for Play Billing's ProductDetails: an in-app product's id and price.
+// Stands in for Play Billing's ProductDetails: an in-app product's price.
 package com.android.billingclient.api;
 
 public class ProductDetails {
@@ -7,13 +7,10 @@ public class ProductDetails {
         OneTimePurchaseOfferDetails(String price) { this.price = price; }
         public String getFormattedPrice() { return price; }
     }
-    private final String productId;
     private final OneTimePurchaseOfferDetails offer;
 
-    public ProductDetails(String productId, String formattedPrice) {
-        this.productId = productId;
+    public ProductDetails(String formattedPrice) {
         offer = new OneTimePurchaseOfferDetails(formattedPrice);
     }
-    public String getProductId() { return productId; }
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() { return offer; }
 }

@@ -128,13 +128,11 @@ public void _closerequest() throws Exception {
     else if (r instanceof Boolean && (Boolean) r) close(pi);
 }
 
-// Background/Foreground (from the activity's pause and resume) and PermissionResult go to every page made;
-// back in the foreground, the page on screen appears again (Page_Cartao reloads the photo crop left).
+// Background/Foreground (from the activity's pause and resume) and PermissionResult go to every page made.
 public void _raiseonall(String event, Object... args) {
     if (event.equals("B4XPage_Background")) background = true;
     else if (event.equals("B4XPage_Foreground")) { if (!background) return; background = false; }
     for (PageInfo pi : new ArrayList<>(stack)) if (pi.root != null) raise(pi, event, args);
-    if (event.equals("B4XPage_Foreground") && shown != null) raise(shown, "B4XPage_Appear");
 }
 }
 

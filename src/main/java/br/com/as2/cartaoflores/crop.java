@@ -5,7 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
 import java.io.FileOutputStream;
@@ -44,6 +46,10 @@ public class crop extends Activity {
         try (FileOutputStream out = new FileOutputStream(File.Combine(File.getDirInternal(), "1001.jpg"))) {
             sq.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        // The card page stays on screen under this activity: it shows the square photo now.
+        pagecartao card = b4xpages._mainpage(processBA)._pagecartao;
+        card.cardBitmap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), sq);
+        card._imgvmain.setBitmap(sq);
         mostCurrent.finish();
         return "";
     }

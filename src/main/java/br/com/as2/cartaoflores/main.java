@@ -14,7 +14,6 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.LoadAdError;
 
 // Activity Main: the launcher. Its content is one panel that the B4XPages manager fills with the pages.
 @SuppressWarnings("deprecation")
@@ -116,11 +115,8 @@ mostCurrent.finish();
 Common.StartActivity(processBA, main.getObject());
 return "";
 }
-// The native ads' listener (pagemain's LoadNativeAd): the loader's reports go to the log.
+// The native ads' listener (pagemain's LoadNativeAd): the stand-in loader reports only a load.
 public static class MyAdListener extends AdListener {
-    final String name;
-    public MyAdListener(String name) { this.name = name; }
-    @Override public void onAdFailedToLoad(LoadAdError e) { Common.LogImpl("", name + " failed: " + e, 0); }
-    @Override public void onAdClicked() { Common.LogImpl("", name + " clicked", 0); }
+    public MyAdListener(String name) { }
 }
 }

@@ -3,6 +3,7 @@ package br.com.as2.cartaoflores;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 
+// Page_Assina: a B4XPage that B4XPages creates, shows and closes with the back key; it holds no views.
 public class pageassina extends B4AClass.ImplB4AClass{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
     private void innerInitialize(BA _ba) throws Exception {
@@ -28,17 +29,5 @@ return this;
 public String  _b4xpage_created(anywheresoftware.b4a.objects.B4XViewWrapper _root1) throws Exception{
 _root = _root1;
 return "";
-}
-// The back key closes the page.
-public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _b4xpage_closerequest() throws Exception{
-ResumableSub_B4XPage_CloseRequest rsub = new ResumableSub_B4XPage_CloseRequest();
-rsub.resume(ba, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
-}
-public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
-@Override
-public void resume(BA ba, Object[] result) throws Exception{
-anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
-}
 }
 }

@@ -1695,7 +1695,7 @@ if (true) break;
 case 3:
 // Changed their mind: rate now
 this.state = 8;
-// The flag is stored before _rateapp is called, so it is saved even if rating fails.
+// The flag is stored before _openplaystore is called, so it is saved even if rating fails.
 b4xpages._mainpage(ba)._keyvaluestore._put("avisorank",(Object)(parent.__c.False));
 starter._firebaseanalytics.SendEvent("avaliar_sim",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(parent.__c.Null)));
 parent._openplaystore();

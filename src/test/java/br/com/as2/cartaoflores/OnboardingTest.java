@@ -105,6 +105,7 @@ public class OnboardingTest {
         menu(30);
         assertTrue(App.shown() instanceof pageabertura);
         assertTrue(btn3.getText().toString().contains("NOTIFICAÇÕES ATIVADAS"));
+        assertEquals(android.graphics.Color.GRAY, ((android.graphics.drawable.GradientDrawable) btn3.getBackground()).getColor().getDefaultColor());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package br.com.as2.cartaoflores;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.app.AlertDialog;
 import android.content.*;
 import android.graphics.*;
@@ -165,14 +164,11 @@ public class PageCartaoTest {
         tap(c._btngaleria); tap(c._btnfotos);
         Intent cr = pick(60, 30);
         assertEquals(crop.class.getName(), cr.getComponent().getClassName());
-        new Instrumentation().callActivityOnPause(m);
         Robolectric.buildActivity(crop.class, cr).setup();
-        App.idle(500);
-        new Instrumentation().callActivityOnResume(m);
         App.idle(500);
         Bitmap sq = BitmapFactory.decodeFile(internal("1001.jpg").getPath());
         assertEquals("30x30", sq.getWidth() + "x" + sq.getHeight());
-        assertEquals(30, shown(c._imgvmain).getWidth()); // back on the page, the cropped photo shows
+        assertEquals(30, shown(c._imgvmain).getWidth()); // the cropped photo shows on the card
         tap(c._btngaleria); tap(c._btnfotos);
         pick(0, 0);
         assertEquals("Foto não selecionada!", ShadowToast.getTextOfLatestToast());

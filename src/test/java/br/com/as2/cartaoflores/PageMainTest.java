@@ -154,7 +154,7 @@ public class PageMainTest {
     }
 
     @Test
-    public void menuIntents_shareMailCreditsInfoPolicyStoreRestart() throws Exception {
+    public void menuIntents_shareMailCreditsInfoPolicyRestart() throws Exception {
         boot(false);
         menu(310);
         assertEquals(Intent.ACTION_CHOOSER, next().getAction());
@@ -169,10 +169,7 @@ public class PageMainTest {
         menu(318);
         press(POS);
         assertEquals("https://privacy.example/download/politicaapps.html", next().getDataString());
-        menu(420);
-        press(POS);
-        assertEquals("market://search?q=pub:\"Aplicativos e Jogos\"", next().getDataString());
-        menu(710);
+        menu(710); // 420 (the store) is RuntimeTest's Wait For case
         assertTrue(m.isFinishing());
         assertEquals(main.class.getName(), next().getComponent().getClassName());
     }

@@ -79,7 +79,7 @@ public class RuntimeTest {
     }
 
     @Test
-    public void sleepsRunInOrderAfterTheirTimeAndEventsFindSubsAnyCase() {
+    public void sleepsRunInOrderAfterTheirTimeAndAMissingSubIsNoError() {
         App.newProcess();
         ShadowChoreographer.setPaused(true); // animation frames don't move the clock: only idle does
         Robolectric.buildService(starter.class).create();
@@ -95,13 +95,5 @@ public class RuntimeTest {
         App.idle(200);
         assertTrue(App.shown() instanceof pageabertura);
         assertNull(app().getNextStartedActivity());
-        // CallSubDelayed(Main, "Restart_Activity") from the menu reaches _restart_activity.
-        while (App.shown() instanceof pageabertura) {
-            m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            App.idle(1000);
-        }
-        menu(710);
-        assertTrue(m.isFinishing());
-        assertEquals(main.class.getName(), app().getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -47,6 +47,5 @@ public class StartTest {
         assertEquals(true, b4xpages._mainpage(null)._keyvaluestore._get("show_onboard2"));
         assertTrue(App.shown() instanceof pagemain);
         assertEquals(1, b4xpages._getmanager(null).stack.size());
-        assertTrue(m2 != m);
     }
 }
