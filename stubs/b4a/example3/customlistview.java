@@ -65,7 +65,7 @@ public class customlistview extends B4AClass.ImplB4AClass {
         _values.add(value);
         v.setOnClickListener(x -> {
             int i = _items.indexOfChild(x);
-            Common.CallSubNew3(ba, _mcallback, _meventname + "_itemclick", i, _values.get(i));
+            try { Common.CallSubNew3(ba, _mcallback, _meventname + "_itemclick", i, _values.get(i)); } catch (RuntimeException e) { BA.handleUncaught(e); }
         });
         return "";
     }

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import anywheresoftware.b4a.BA;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class InputDialog {
@@ -36,7 +37,7 @@ public class InputDialog {
                 if (!st[i].getClassName().equals(module.getClass().getName())) continue;
                 try {
                     final Method m = module.getClass().getMethod(st[i].getMethodName());
-                    return () -> { try { m.invoke(module); } catch (Exception e) { throw new RuntimeException(e); } };
+                    return () -> { try { m.invoke(module); } catch (Exception e) { BA.handleUncaught(e instanceof InvocationTargetException ? e.getCause() : e); } };
                 } catch (NoSuchMethodException ignored) { }
             }
             return null;

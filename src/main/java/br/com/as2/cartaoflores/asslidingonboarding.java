@@ -54,7 +54,7 @@ b.setText(text);
 b.setTextColor(Color.WHITE);
 b.setTextSize(16);
 b.setGravity(Gravity.CENTER);
-b.setOnClickListener(click);
+b.setOnClickListener(v -> { try { click.onClick(v); } catch (RuntimeException e) { BA.handleUncaught(e); } });
 PanelWrapper.addView(_mbase, b, left, top, width, height);
 return b;
 }

@@ -85,7 +85,7 @@ public class grid extends B4AClass.ImplB4AClass {
         _cell.addView(_label(_sub, _textsize - 4, _color, false));
         _cell.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Common.CallSubNew3(ba, _callback, "grid_itemclick", _value, _index);
+                try { Common.CallSubNew3(ba, _callback, "grid_itemclick", _value, _index); } catch (RuntimeException e) { BA.handleUncaught(e); }
             }
         });
         _inner.addView(_cell);

@@ -80,19 +80,27 @@ public class StarterTest {
         App.idle(200);
         assertEquals(4000, starter._logbuffer.getLength());
         assertTrue(log().endsWith("a\n" + b + "\n"));
-        // The store can't be written (kvs.dat is a folder): closing the onboarding fails in the app.
+        // The store can't be written (kvs.dat is a folder): closing the onboarding fails in the app, both through
+        // the onboarding's own "Começar" button on its last slide and through ✕.
         java.io.File kvs = new java.io.File(File.getDirInternal(), "kvs.dat");
         kvs.delete();
         assertTrue(kvs.mkdir());
         pageabertura pa = App.page("Page_Abertura");
+        asslidingonboarding ob = pa._asslidingonboarding1;
+        while (ob._btnnext.getVisibility() == android.view.View.VISIBLE) ob._btnnext.performClick();
+        ob._btnstart.performClick();
+        assertTrue(report().contains("_asslidingonboarding1_getstartedbuttonclick"));
         pa._root.getObject().findViewWithTag("btnfechar1").performClick();
+        assertTrue(report().contains("_btnfechar1_click"));
+    }
+
+    private static String report() {
         App.idle(200);
         Intent i = app().getNextStartedActivity();
         assertEquals(msgerro.class.getName(), i.getComponent().getClassName());
-        msgerro e = Robolectric.buildActivity(msgerro.class, i).setup().get();
-        String report = text(e);
+        String report = text(Robolectric.buildActivity(msgerro.class, i).setup().get());
         assertTrue(report.contains("FileNotFoundException"));
-        assertTrue(report.contains("_btnfechar1_click"));
+        return report;
     }
 
     private static String text(msgerro e) {
