@@ -28,9 +28,10 @@ public class pinchzoomandmove {
                         scale = Math.max(min, Math.min(max, this.startScale * dist(e) / startDist));
                         view.setScaleX(scale); view.setScaleY(scale);
                     } else if (e.getPointerCount() == 1) {
-                        ViewWrapper.setLayout(view, (int) (left() + e.getRawX() - lastX), (int) (top() + e.getRawY() - lastY), ViewWrapper.width(view), ViewWrapper.height(view));
+                        int dx = (int) (e.getRawX() - lastX), dy = (int) (e.getRawY() - lastY);
+                        ViewWrapper.setLayout(view, left() + dx, top() + dy, ViewWrapper.width(view), ViewWrapper.height(view));
+                        lastX += dx; lastY += dy; // whole pixels moved; the fraction counts in the next move
                     }
-                    lastX = e.getRawX(); lastY = e.getRawY();
                     keepInside();
                     break;
                 case MotionEvent.ACTION_POINTER_UP: startDist = 0; lastX = e.getRawX(); lastY = e.getRawY(); break;
@@ -43,7 +44,8 @@ public class pinchzoomandmove {
 
     public String _setlimitborder(boolean b) { limitBorder = b; keepInside(); return ""; }
 
-    private static float dist(MotionEvent e) { return (float) Math.hypot(e.getX(0) - e.getX(1), e.getY(0) - e.getY(1)); }
+    /** The fingers' spread in the parent's pixels: the event's coordinates are the view's own, divided by its scale. */
+    private float dist(MotionEvent e) { return scale * (float) Math.hypot(e.getX(0) - e.getX(1), e.getY(0) - e.getY(1)); }
     private int left() { return ViewWrapper.left(view); }
     private int top() { return ViewWrapper.top(view); }
 

@@ -126,16 +126,36 @@ public class PageCartaoTest {
     }
 
     @Test
-    public void pinchZoomsTheText() throws Exception {
+    public void theTextFollowsSlowDragsAndScalesByTheFingersSpread() throws Exception {
         open(0, 0, 0);
-        MotionEvent.PointerProperties[] pp = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
-        pp[1].id = 1;
-        MotionEvent.PointerCoords a = new MotionEvent.PointerCoords(), b = new MotionEvent.PointerCoords();
-        b.x = 50; // fingers 50 px apart, then 120
-        label().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 2, pp, new MotionEvent.PointerCoords[]{a, b}, 0, 0, 1, 1, 0, 0, 0, 0));
-        b.x = 120;
-        label().dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_MOVE, 2, pp, new MotionEvent.PointerCoords[]{a, b}, 0, 0, 1, 1, 0, 0, 0, 0));
-        assertEquals(2.4f, label().getScaleX(), 0.01);
+        int[] at = new int[2];
+        label().getLocationInWindow(at);
+        float x = at[0] + label().getWidth() / 2f - 20, y = at[1] + label().getHeight() / 2f;
+        int top = c._lbtxtmensagem.getTop();
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 30; i++) touch(MotionEvent.ACTION_MOVE, x, y + 0.8f * i); // 24 px down, slowly
+        assertEquals(top + 24, c._lbtxtmensagem.getTop());
+        for (int i = 29; i >= 0; i--) touch(MotionEvent.ACTION_MOVE, x, y + 0.8f * i); // and back up
+        assertEquals(top, c._lbtxtmensagem.getTop());
+        // A second finger 40 px away, then the spread grows to 80 px in five moves.
+        touch(MotionEvent.ACTION_POINTER_DOWN | (1 << 8), x, y, x + 40, y);
+        for (int i = 1; i <= 5; i++) touch(MotionEvent.ACTION_MOVE, x - 4 * i, y, x + 40 + 4 * i, y);
+        assertEquals(2f, label().getScaleX(), 0.01);
+    }
+
+    // Sends a touch through the window as fingers do, one pointer per (x, y) pair in window pixels.
+    void touch(int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] pp = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] pc = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            pp[i] = new MotionEvent.PointerProperties();
+            pp[i].id = i;
+            pc[i] = new MotionEvent.PointerCoords();
+            pc[i].x = xy[2 * i];
+            pc[i].y = xy[2 * i + 1];
+        }
+        m.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, n, pp, pc, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     // Answers the photo chooser with a w x h picture (a cancel when w is 0); gives the next started intent.
