@@ -419,7 +419,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // A pending 1003.jpg in the external dir becomes the user photo 1001.jpg. "numimg" is
         // stored as "1001", the part of "1001.jpg" before the dot.
         if (starter._imagename.equals("1003.jpg")) {
-            File.Copy(starter._externaldir, "1003.jpg", starter._externaldir, "1001.jpg");
+            File.Copy(starter._externaldir, "1003.jpg", File.getDirInternal(), "1001.jpg");
             starter._imagename = "1001.jpg";
             starter._imagenumber = 1001;
             String[] _su = Regex.Split("\\.", starter._imagename);
@@ -506,8 +506,10 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _setshadowtext((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtmensagem.getObject()),
                 1.0F, 1.0F, 1.0F, _cor_sombra);
         // The size is taken from the field's text, which the up and down buttons keep between 5
-        // and 70.
-        _lbtxtmensagem.setTextSize((float) Double.parseDouble(_edtsize.getText()));
+        // and 70. An emptied field keeps the label's size.
+        if (_edtsize.getText().trim().length() > 0) {
+            _lbtxtmensagem.setTextSize((float) Double.parseDouble(_edtsize.getText()));
+        }
         if (!_edtmsg.getText().equals(_lbtxtmensagem.getText())) {
             _lbtxtmensagem.setText(BA.ObjectToCharSequence(_edtmsg.getText()));
         }
@@ -1440,8 +1442,10 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         try {
             // Overwrites cartaomensagem.jpg in the provider's shared folder as JPEG at quality 80.
             // The share methods send this file.
-            _bmpsnap.WriteToStream(File.OpenOutput(starter._fileprovider1._sharedfolder, "cartaomensagem.jpg", false).getObject(), 80,
+            File.OutputStreamWrapper _out = File.OpenOutput(starter._fileprovider1._sharedfolder, "cartaomensagem.jpg", false);
+            _bmpsnap.WriteToStream(_out.getObject(), 80,
                     BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+            _out.Close();
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("614155785", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -1461,8 +1465,10 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         }
         try {
             // Same as _save_card_image, but the target is the given dir and file name.
-            _bmpsnap.WriteToStream(File.OpenOutput(_dir, _filename, false).getObject(), 80,
+            File.OutputStreamWrapper _out = File.OpenOutput(_dir, _filename, false);
+            _bmpsnap.WriteToStream(_out.getObject(), 80,
                     BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+            _out.Close();
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("613893641", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -1548,6 +1554,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         return;
                     case 4:
                         this.state = -1;
+                        _source.Close();
                         Common.ReturnFromResumableSub(this, false);
                         return;
                     case 5:

@@ -1984,7 +1984,7 @@ if (true) break;
 
                         case 28:
                             this.state = 29;
-                            _hasvid = BA.ObjectToBoolean(_vid.RunMethod("hasVideoContent",(Object[])(Common.Null)));
+                            _hasvid = _vid != null && BA.ObjectToBoolean(_vid.RunMethod("hasVideoContent",(Object[])(Common.Null)));
                             if (true) break;
 
                         case 29:

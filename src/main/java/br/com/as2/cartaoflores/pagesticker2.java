@@ -1318,7 +1318,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String _configurelistdialog() throws Exception {
         _dialog._titlebarcolor = -35579;
         _dialog._buttonscolor = Colors.White;
-        _dialog._buttonstextcolor = Colors.White;
+        _dialog._buttonstextcolor = _dialog._titlebarcolor;
         _dialog._bordercolor = _dialog._titlebarcolor;
         _dialog._bordercornersradius = 0;
         _bw._customlistview1._defaulttextcolor = B4XViewWrapper.XUI.Color_RGB(50, 50, 50);
@@ -2089,8 +2089,10 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
             return "";
         }
         try {
-            _bi.WriteToStream(File.OpenOutput(_dir, _filename, false).getObject(), 90,
+            File.OutputStreamWrapper _out = File.OpenOutput(_dir, _filename, false);
+            _bi.WriteToStream(_out.getObject(), 90,
                     BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+            _out.Close();
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("618677770", BA.ObjectToString(Common.LastException(ba)), 0);

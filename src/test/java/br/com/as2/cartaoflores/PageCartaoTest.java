@@ -302,7 +302,7 @@ public class PageCartaoTest {
     }
 
     // Rules: a second card takes the newly chosen message; the size stays in 5..70; a cancelled font list
-    // and Cancel change nothing; the dialog's align icon follows the label.
+    // and Cancel change nothing; the dialog's align icon follows the label; an emptied size is kept.
     @Test
     public void editRulesAndSecondCard() throws Exception {
         open(0, 0, 0);
@@ -325,6 +325,10 @@ public class PageCartaoTest {
         assertEquals(22f, c._lbtxtmensagem.getTextSize(), 0.01);
         tap(c._btnedit); tap(c._btnalinha); tap(c._btnconfirmar2); tap(c._btnedit);
         assertTrue(shown(c._ivbtna).sameAs(asset("align-right-32.png")));
+        c._edtsize.setText(""); c._edtmsg.setText("Oi");
+        tap(c._btnconfirmar2); // an emptied size keeps the size
+        assertEquals("Oi", label().getText().toString());
+        assertEquals(22f, c._lbtxtmensagem.getTextSize(), 0.01);
     }
 
     // Error paths: "Não" shares nothing; with no app to take the card each button gives its toast;

@@ -140,6 +140,9 @@ public class StickersTest {
             assertEquals(0xFFD8, (jpg[0] & 255) << 8 | jpg[1] & 255);
         }
         tap(view(p2, "btntexto"), 300);
+        ArrayList<View> cancel = new ArrayList<>(); // its caption shows on the button
+        p2._dialog._overlay.findViewsWithText(cancel, "CANCELAR", View.FIND_VIEWS_WITH_TEXT);
+        assertNotEquals(((android.graphics.drawable.ColorDrawable) cancel.get(0).getBackground()).getColor(), ((TextView) cancel.get(0)).getCurrentTextColor());
         ViewGroup list = p2._bw._customlistview1._items;
         String second = new String(app.getAssets().open("msgflores.txt").readAllBytes(), "ISO-8859-1").split("\n")[1].trim();
         assertEquals(second, ((TextView) list.getChildAt(1)).getText().toString());
