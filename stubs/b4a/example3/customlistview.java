@@ -1,6 +1,7 @@
 // Stands in for the xCustomListView library class b4a.example3.customlistview: a vertical scrolling list of items raising ItemClick(index, value).
 package b4a.example3;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 public class customlistview extends B4AClass.ImplB4AClass {
     public Object _mcallback;
     public String _meventname;
-    public int _defaulttextcolor = 0xFFFFFFFF, _defaulttextbackgroundcolor = 0xFF000000;
+    public int _defaulttextcolor = Color.WHITE, _defaulttextbackgroundcolor = Color.BLACK;
     public ViewGroup _mbase;
     public LinearLayout _items;
     public final ArrayList<Object> _values = new ArrayList<>();
@@ -36,8 +37,8 @@ public class customlistview extends B4AClass.ImplB4AClass {
         ScrollView sv = new ScrollView(ba.context);
         _items = new LinearLayout(ba.context);
         _items.setOrientation(LinearLayout.VERTICAL);
-        sv.addView(_items, new ScrollView.LayoutParams(-1, -2));
-        _mbase.addView(sv, new AbsoluteLayout.LayoutParams(-1, -1, 0, 0));
+        sv.addView(_items, new ScrollView.LayoutParams(ScrollView.LayoutParams.MATCH_PARENT, ScrollView.LayoutParams.WRAP_CONTENT));
+        _mbase.addView(sv, new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, AbsoluteLayout.LayoutParams.MATCH_PARENT, 0, 0));
         return "";
     }
 
@@ -57,11 +58,11 @@ public class customlistview extends B4AClass.ImplB4AClass {
         t.setTextSize(16);
         int p = Common.DipToCurrent(10);
         t.setPadding(p, p, p, p);
-        return _additem(t, -2, _value);
+        return _additem(t, LinearLayout.LayoutParams.WRAP_CONTENT, _value);
     }
 
     private String _additem(View v, int height, Object value) {
-        _items.addView(v, new LinearLayout.LayoutParams(-1, height));
+        _items.addView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
         _values.add(value);
         v.setOnClickListener(x -> {
             int i = _items.indexOfChild(x);

@@ -4,6 +4,7 @@ package com.maximus.id;
 import android.app.AlertDialog;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.agraham.dialogs.InputDialog;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.objects.collections.List;
 
 public class id {
@@ -14,9 +15,9 @@ public class id {
         final InputDialog.Modal modal = new InputDialog.Modal(ba);
         CharSequence[] texts = new CharSequence[items.getSize()];
         for (int i = 0; i < texts.length; i++) texts[i] = String.valueOf(items.Get(i));
-        final int[] answer = {-3};
+        final int[] answer = {DialogResponse.CANCEL};
         new AlertDialog.Builder(ba.context).setTitle(title).setItems(texts, (d, which) -> answer[0] = which)
                 .setOnDismissListener(d -> modal.answer(answer[0], null)).show();
-        return -3;
+        return DialogResponse.CANCEL;
     }
 }

@@ -28,7 +28,7 @@ public class AHViewPager extends ViewWrapper<ViewGroup> {
         container = c;
         if (pagesView == null) {
             pagesView = new Pages(getObject().getContext());
-            getObject().addView(pagesView, new android.widget.AbsoluteLayout.LayoutParams(-1, -1, 0, 0));
+            getObject().addView(pagesView, new android.widget.AbsoluteLayout.LayoutParams(android.widget.AbsoluteLayout.LayoutParams.MATCH_PARENT, android.widget.AbsoluteLayout.LayoutParams.MATCH_PARENT, 0, 0));
         }
         current = Math.min(current, Math.max(0, c.pages.size() - 1));
         BA.handler.post(this::sync);
@@ -40,7 +40,7 @@ public class AHViewPager extends ViewWrapper<ViewGroup> {
             View p = container.pages.get(i);
             if (p.getParent() != pagesView) {
                 if (p.getParent() instanceof ViewGroup) ((ViewGroup) p.getParent()).removeView(p);
-                pagesView.addView(p, new FrameLayout.LayoutParams(-1, -1));
+                pagesView.addView(p, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             }
             p.setVisibility(i == current ? View.VISIBLE : View.GONE);
         }

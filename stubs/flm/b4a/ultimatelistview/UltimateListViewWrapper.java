@@ -33,7 +33,7 @@ public class UltimateListViewWrapper extends ViewWrapper<ScrollView> {
         rows = new LinearLayout(ba.context);
         rows.setOrientation(LinearLayout.VERTICAL);
         if (dividerHeight > 0) rows.setBackgroundColor(dividerColor);
-        sv.addView(rows, new ScrollView.LayoutParams(-1, -2));
+        sv.addView(rows, new ScrollView.LayoutParams(ScrollView.LayoutParams.MATCH_PARENT, ScrollView.LayoutParams.WRAP_CONTENT));
         setObject(sv);
     }
 
@@ -61,7 +61,7 @@ public class UltimateListViewWrapper extends ViewWrapper<ScrollView> {
         items.add(it);
         Context c = ba.context;
         AbsoluteLayout row = new AbsoluteLayout(c);
-        LinearLayout.LayoutParams rp = new LinearLayout.LayoutParams(-1, l.height);
+        LinearLayout.LayoutParams rp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, l.height);
         rp.bottomMargin = divider;
         rows.addView(row, rp);
         it.row = row;

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -58,7 +59,7 @@ public class InputDialog {
         public int Show(String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
             Object[] p = Modal.take();
             if (p != null) {
-                if ((Integer) p[0] == -1) rgb = (Integer) p[1];
+                if ((Integer) p[0] == DialogResponse.POSITIVE) rgb = (Integer) p[1];
                 return (Integer) p[0];
             }
             final Modal modal = new Modal(ba);
@@ -80,16 +81,16 @@ public class InputDialog {
                 lp.setMargins(4, 4, 4, 4);
                 row.addView(sw, lp);
             }
-            final int[] answer = {-3};
-            DialogInterface.OnClickListener l = (d, which) -> answer[0] = which == DialogInterface.BUTTON_POSITIVE ? -1
-                    : which == DialogInterface.BUTTON_NEGATIVE ? -2 : -3;
+            final int[] answer = {DialogResponse.CANCEL};
+            DialogInterface.OnClickListener l = (d, which) -> answer[0] = which == DialogInterface.BUTTON_POSITIVE ? DialogResponse.POSITIVE
+                    : which == DialogInterface.BUTTON_NEGATIVE ? DialogResponse.NEGATIVE : DialogResponse.CANCEL;
             AlertDialog.Builder b = new AlertDialog.Builder(ctx).setTitle(title).setView(box);
             if (positive.length() > 0) b.setPositiveButton(positive, l);
             if (cancel.length() > 0) b.setNeutralButton(cancel, l);
             if (negative.length() > 0) b.setNegativeButton(negative, l);
             b.setOnDismissListener(d -> modal.answer(answer[0], chosen[0]));
             b.show();
-            return -3;
+            return DialogResponse.CANCEL;
         }
     }
 }

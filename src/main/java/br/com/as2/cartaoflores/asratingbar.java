@@ -4,6 +4,7 @@ package br.com.as2.cartaoflores;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.view.MotionEvent;
 import android.view.View;
 
 import anywheresoftware.b4a.B4AClass;
@@ -43,8 +44,8 @@ _mbase.AddView((View)(_touch.getObject()),(int) (0),(int) (0),_mbase.getWidth(),
 return "";
 }
 public boolean  _touch_touch(int _action,float _x,float _y) throws Exception{
-// ACTION_UP: the star under the finger gives the rating (1 to 5).
-if (_action==1) { 
+// the star under the finger gives the rating (1 to 5)
+if (_action==MotionEvent.ACTION_UP) { 
 int _r = Math.max(1, Math.min(5, (int) (_x/(_mbase.getWidth()/(double)5))+1));
 _setcurrentrating(_r);
 Common.CallSubNew2(ba,_mcallback,_meventname+"_RatingChange",(Object)(_r));

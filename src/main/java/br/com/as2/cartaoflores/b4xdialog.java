@@ -10,6 +10,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
@@ -64,7 +65,7 @@ bg.setCornerRadius(_bordercornersradius);
 panel.setBackground(bg);
 panel.setClickable(true);
 PanelWrapper.addView(_overlay, panel, (pw - cw) / 2 - b, (ph - ch - tb - bh) / 2 - b, cw + 2 * b, ch + tb + bh + 2 * b);
-if (tb > 0) PanelWrapper.addView(panel, _label(title, _titlebarcolor, 0xFFFFFFFF), b, b, cw, tb);
+if (tb > 0) PanelWrapper.addView(panel, _label(title, _titlebarcolor, Colors.White), b, b, cw, tb);
 PanelWrapper.addView(panel, _content, b, b + tb, cw, ch);
 for (int i = 0, right = b + cw; i < buttons.length; i += 2) {
  String text = String.valueOf(buttons[i]);

@@ -3,6 +3,7 @@ package br.com.as2.cartaoflores;
 
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 
 public class b4xdrawer extends B4AClass.ImplB4AClass {
@@ -19,7 +20,7 @@ _mdarkpanel.setColor(0x80000000);
 _mdarkpanel.setVisible(false);
 _parent.AddView((android.view.View)(_mdarkpanel.getObject()),(int) (0),_top,_parent.getWidth(),_parent.getHeight()-_top);
 _mleftpanel = B4XViewWrapper.XUI.CreatePanel(ba,"");
-_mleftpanel.setColor(0xFFFFFFFF);
+_mleftpanel.setColor(Colors.White);
 // Touches on the panel stay in it and do not reach the dark panel below.
 _mleftpanel.getObject().setClickable(true);
 _parent.AddView((android.view.View)(_mleftpanel.getObject()),-_mwidth,_top,_mwidth,_parent.getHeight()-_top);

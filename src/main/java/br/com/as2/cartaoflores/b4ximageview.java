@@ -18,7 +18,7 @@ public String _designercreateview(Object _base, anywheresoftware.b4a.objects.Lab
 ViewGroup base = (ViewGroup) (_base instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) _base).getObject() : _base);
 _iv = new ImageView(ba.context);
 _iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
-base.addView(_iv, new AbsoluteLayout.LayoutParams(-1, -1, 0, 0));
+base.addView(_iv, new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, AbsoluteLayout.LayoutParams.MATCH_PARENT, 0, 0));
 return "";
 }
 public String _setbitmap(Object _bmp) throws Exception{

@@ -3,6 +3,7 @@ package br.com.as2.cartaoflores;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -15,6 +16,7 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.Regex;
 import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
@@ -463,23 +465,21 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
     // Cycles the text alignment: left, center, right
     public String _btnalinha_click() throws Exception {
         CanvasWrapper.BitmapWrapper _b = new CanvasWrapper.BitmapWrapper();
-        // Gravity values are Android Gravity flags: 3 is LEFT, 5 is RIGHT, 17 is CENTER, 16 is
-        // CENTER_VERTICAL and 48 is TOP. The label stays vertically centered and the edit field
-        // stays top aligned. Any gravity other than left or center moves to left, so an unknown
+        // The label stays vertically centered and the edit field stays top aligned. Any gravity other than left or center moves to left, so an unknown
         // value starts the cycle again.
-        if (_lbtxtmensagem.getGravity() == Bit.Or(3, 16)) {
-            _lbtxtmensagem.setGravity(Bit.Or(17, 16));
-            _edtmsg.setGravity(Bit.Or(17, 48));
+        if (_lbtxtmensagem.getGravity() == Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)) {
+            _lbtxtmensagem.setGravity(Bit.Or(Gravity.CENTER, Gravity.CENTER_VERTICAL));
+            _edtmsg.setGravity(Bit.Or(Gravity.CENTER, Gravity.TOP));
             _b.Initialize(File.getDirAssets(), "align-center-32.png");
             _ivbtna.setBitmap(_b.getObject());
-        } else if (_lbtxtmensagem.getGravity() == Bit.Or(17, 16)) {
-            _lbtxtmensagem.setGravity(Bit.Or(5, 16));
-            _edtmsg.setGravity(Bit.Or(5, 48));
+        } else if (_lbtxtmensagem.getGravity() == Bit.Or(Gravity.CENTER, Gravity.CENTER_VERTICAL)) {
+            _lbtxtmensagem.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
+            _edtmsg.setGravity(Bit.Or(Gravity.RIGHT, Gravity.TOP));
             _b.Initialize(File.getDirAssets(), "align-right-32.png");
             _ivbtna.setBitmap(_b.getObject());
         } else {
-            _lbtxtmensagem.setGravity(Bit.Or(3, 16));
-            _edtmsg.setGravity(Bit.Or(3, 48));
+            _lbtxtmensagem.setGravity(Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL));
+            _edtmsg.setGravity(Bit.Or(Gravity.LEFT, Gravity.TOP));
             _b.Initialize(File.getDirAssets(), "align-left-32.png");
             _ivbtna.setBitmap(_b.getObject());
         }
@@ -491,7 +491,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // not applied, because only Confirm copies them to the label.
         if (_lbtxtmensagem.getGravity() != savedGravity) {
             _lbtxtmensagem.setGravity(savedGravity);
-            _edtmsg.setGravity(Bit.Or(savedGravity, 48));
+            _edtmsg.setGravity(Bit.Or(savedGravity, Gravity.TOP));
         }
         _pdialogo.setVisible(false);
         return "";
@@ -580,10 +580,10 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         CanvasWrapper.BitmapWrapper _b = new CanvasWrapper.BitmapWrapper();
         _b.Initialize(File.getDirAssets(), "align-center-32.png");
         _ivbtna.setBitmap(_b.getObject());
-        if (_lbtxtmensagem.getGravity() == Bit.Or(3, 16)) {
+        if (_lbtxtmensagem.getGravity() == Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)) {
             _b.Initialize(File.getDirAssets(), "align-left-32.png");
             _ivbtna.setBitmap(_b.getObject());
-        } else if (_lbtxtmensagem.getGravity() == Bit.Or(5, 16)) {
+        } else if (_lbtxtmensagem.getGravity() == Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL)) {
             _b.Initialize(File.getDirAssets(), "align-right-32.png");
             _ivbtna.setBitmap(_b.getObject());
         }
@@ -835,8 +835,8 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _cpd.SetPaletteAt(11, Colors.RGB(11, 191, 255));
         _cpd.SetPaletteAt(12, Colors.RGB(255, 215, 0));
         int _res = _cpd.Show("Clique na cor e em USAR", "USAR", "Cancelar", "", ba, (Bitmap) Common.Null);
-        // -1 is the positive "USAR" button. Cancel leaves the pending color unchanged.
-        if (_res == -1) {
+        // Cancel leaves the pending color unchanged.
+        if (_res == DialogResponse.POSITIVE) {
             _cor_texto2 = _cpd.getRGB();
         }
         return "";
@@ -849,7 +849,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _cpd.SetPaletteAt(11, Colors.RGB(11, 191, 255));
         _cpd.SetPaletteAt(12, Colors.RGB(255, 215, 0));
         int _res = _cpd.Show("Clique na cor e em USAR", "USAR", "Cancelar", "", ba, (Bitmap) Common.Null);
-        if (_res == -1) {
+        if (_res == DialogResponse.POSITIVE) {
             _cor_sombra2 = _cpd.getRGB();
         }
         return "";
@@ -1320,8 +1320,8 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
                                 return;
                             case 4:
                                 state = 9;
-                                // -1 is the positive button ("Sim").
-                                if (_result == -1) {
+                                // the positive button ("Sim")
+                                if (_result == DialogResponse.POSITIVE) {
                                     state = 6;
                                 } else {
                                     state = 8;

@@ -390,14 +390,14 @@ return "";
 			b4xpages._showpage(ba, "Page_Abertura");
 		}
 		if (funcoes._check_device_developer(ba)) {
-			Common.LogImpl("63014675", "show_onboard2: " + BA.ObjectToString(b4xpages._mainpage(ba)._keyvaluestore._get("show_onboard2")), -16711681);
-			Common.LogImpl("63014676", "lastrank: " + BA.ObjectToString(b4xpages._mainpage(ba)._keyvaluestore._get("lastrank")), -256);
-			Common.LogImpl("63014677", BA.ObjectToString(b4xpages._mainpage(ba)._keyvaluestore._getdefault("lastrank", DateTime.getNow())), -256);
+			Common.LogImpl("63014675", "show_onboard2: " + BA.ObjectToString(b4xpages._mainpage(ba)._keyvaluestore._get("show_onboard2")), Colors.Cyan);
+			Common.LogImpl("63014676", "lastrank: " + BA.ObjectToString(b4xpages._mainpage(ba)._keyvaluestore._get("lastrank")), Colors.Yellow);
+			Common.LogImpl("63014677", BA.ObjectToString(b4xpages._mainpage(ba)._keyvaluestore._getdefault("lastrank", DateTime.getNow())), Colors.Yellow);
 			Common.LogImpl("63014678", BA.NumberToString(DateTime.getNow()), 0);
 			Common.LogImpl("63014679", BA.NumberToString(funcoes._daysbetween(ba, BA.ObjectToLongNumber(b4xpages._mainpage(ba)._keyvaluestore._getdefault("lastrank", DateTime.getNow())), DateTime.getNow())), 0);
 			Common.LogImpl("63014680", "avisorank: " + BA.ObjectToString(b4xpages._mainpage(ba)._keyvaluestore._get("avisorank")), 0);
-			Common.LogImpl("63014681", "show_abertura: " + BA.ObjectToString(b4xpages._mainpage(ba)._keyvaluestore._get("show_abertura")), -16711936);
-			Common.LogImpl("63014682", "show_abertura (2): " + BA.ObjectToString(_show_abertura), -16711936);
+			Common.LogImpl("63014681", "show_abertura: " + BA.ObjectToString(b4xpages._mainpage(ba)._keyvaluestore._get("show_abertura")), Colors.Green);
+			Common.LogImpl("63014682", "show_abertura (2): " + BA.ObjectToString(_show_abertura), Colors.Green);
 		}
 		// The rating prompt needs all three: at least a day since lastrank, avisorank set, and no
 		// onboarding opened here. A missing lastrank defaults to now, which gives 0 days and no
@@ -457,7 +457,7 @@ return "";
 	}
 
 	public String _btnclosedialog_click() throws Exception {
-		_dialog._close(-3);
+		_dialog._close(DialogResponse.CANCEL);
 		return "";
 	}
 
@@ -469,7 +469,7 @@ return "";
 
 
 	public String _btndepois_click() throws Exception {
-		_dialog._close(-3);
+		_dialog._close(DialogResponse.CANCEL);
 
 		starter._firebaseanalytics.SendEvent("msgflores_avaliar_depois", (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 		// Choosing later keeps the prompt on and restarts the one-day wait from now.
@@ -1288,8 +1288,8 @@ if (funcoes._isadsdisabled(ba,starter._adsstate)) {
 						break;
 					case 14:
 						this.state = 19;
-						// closes the open dialog with the cancel result (-3)
-						if (parent._dialog._close(-3)) {
+						// closes the open dialog with the cancel result
+						if (parent._dialog._close(DialogResponse.CANCEL)) {
 							this.state = 16;
 						}
 						break;

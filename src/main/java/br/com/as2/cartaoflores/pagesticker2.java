@@ -1,5 +1,6 @@
 package br.com.as2.cartaoflores;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -771,8 +772,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
                     case 10:
                         this.state = 15;
-                        // -3 = DialogResponse_Cancel
-                        if (parent._dialog._close(-3)) {
+                        if (parent._dialog._close(Common.DialogResponse.CANCEL)) {
                             this.state = 12;
                         }
                         break;
@@ -1058,8 +1058,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
                     case 7:
                         this.state = 10;
-                        // -1 = DialogResponse_Positive
-                        if (_result == -1) {
+                        if (_result == Common.DialogResponse.POSITIVE) {
                             this.state = 9;
                         }
                         break;
@@ -1382,9 +1381,8 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // the package name.
                         _in.PutExtra("sticker_pack_authority", B4AApplication.getPackageName() + ".stickercontentprovider");
                         _in.PutExtra("sticker_pack_name", parent._nome_pacote);
-                        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so WhatsApp can read
-                        // the pack's content URIs.
-                        _in.setFlags(1);
+                        // So WhatsApp can read the pack's content URIs.
+                        _in.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         parent._startactivityforresult(_in);
                         // Resumed by the listener created in _startactivityforresult. result[0] is
                         // the method name, and result[1] holds the arguments, the first being the
@@ -1401,8 +1399,8 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
                     case 1:
                         this.state = 4;
-                        // a result code other than 0 (canceled) shows the interstitial
-                        if (!_args[0].equals(0)) {
+                        // a result code other than canceled shows the interstitial
+                        if (!_args[0].equals(Activity.RESULT_CANCELED)) {
                             this.state = 3;
                         }
                         break;

@@ -219,7 +219,7 @@ public class StickersTest {
     void okNoConnection() {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(d).getMessage().toString().startsWith("Sem conexão"));
-        tap(d.getButton(-1), 500);
+        tap(d.getButton(DialogInterface.BUTTON_POSITIVE), 500);
     }
 
     pagesticker1 page1() throws Exception {
