@@ -3,7 +3,6 @@ package br.com.as2.cartaoflores;
 import android.app.Activity;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 

@@ -23,7 +23,6 @@ import anywheresoftware.b4a.objects.BillingClientWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.CSBuilder;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
-import anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
@@ -78,7 +77,7 @@ public anywheresoftware.b4a.objects.PanelWrapper _pnlab = null;
 public clsactionbar _actionbar = null;
 public int _messagecount = 0;
 public anywheresoftware.b4a.objects.collections.List _listitems = null;
-public int _actionbarheight = 0;
+public int _lastimageindex = 0;
 public int _backpresscount = 0;
 public de.amberhome.viewpager.AHPageContainer _pagecontainer1 = null;
 public de.amberhome.viewpager.AHViewPager _pager = null;
@@ -491,17 +490,17 @@ return "";
 		new ResumableSub_btnStickers_Click(this).resume(ba, null);
 	}
 
-	public boolean _canresolveintent(IntentWrapper IN) throws Exception{
-		PackageManagerWrapper PM = new PackageManagerWrapper();
-		List AVAILIBLE_ACTIVITIES = new List();
-		AVAILIBLE_ACTIVITIES = PM.QueryIntentActivities(IN.getObject());
+	public boolean _canresolveintent(IntentWrapper _in) throws Exception{
+		PackageManagerWrapper _pm = new PackageManagerWrapper();
+		List _availableactivities = new List();
+		_availableactivities = _pm.QueryIntentActivities(_in.getObject());
 		// True only when at least one activity can take the intent.
-		return AVAILIBLE_ACTIVITIES.getSize()>0;
+		return _availableactivities.getSize()>0;
 	}
 
 	public String _initlist() throws Exception {
-		int lastIndex;
-		int popularHeight;
+		int _lastindex;
+		int _itemheight;
 
 		_listacards.Initialize(ba,(int) (0),(int) (0),false,"ULV");
 		_pnllista.AddView((View)(_listacards.getObject()),(int) (0),(int) (0),_pnllista.getWidth(),_pnllista.getHeight());
@@ -514,15 +513,15 @@ return "";
 		_listacards.ClearContent(ba);
 
 		// An empty list gives -1, so the loop does not run.
-		lastIndex = _listitems.getSize() -1;
+		_lastindex = _listitems.getSize() -1;
 
-		// The loop counter is the columnIndex field, so afterwards it holds the list size.
-		for (_columnindex = 0;_columnindex<=lastIndex;_columnindex++){
+		// The loop counter is the _columnindex field, so afterwards it holds the list size.
+		for (_columnindex = 0;_columnindex<=_lastindex;_columnindex++){
 			// Items are grouped into layouts by measured height. With text 100px high and padding
 			// 10, the layout is "TEXT_120", created once and reused by every item of that height.
-			popularHeight = _stringutils.MeasureMultilineTextHeight(_hiddenlabel.getObject(),BA.ObjectToCharSequence(_listitems.Get(_columnindex))) + _padding * 2;
-			if (Common.Not(_listacards.LayoutExists(("TEXT_" + BA.NumberToString(popularHeight)) ))) {
-				_listacards.AddLayout(("TEXT_" + BA.NumberToString(popularHeight)), "Item_LayoutCreator", "Item_ContentFiller", popularHeight,true);
+			_itemheight = _stringutils.MeasureMultilineTextHeight(_hiddenlabel.getObject(),BA.ObjectToCharSequence(_listitems.Get(_columnindex))) + _padding * 2;
+			if (Common.Not(_listacards.LayoutExists(("TEXT_" + BA.NumberToString(_itemheight)) ))) {
+				_listacards.AddLayout(("TEXT_" + BA.NumberToString(_itemheight)), "Item_LayoutCreator", "Item_ContentFiller", _itemheight,true);
 			}
 			// without ads purchased, a native ad goes in as the third item
 			if (!(funcoes._isadsdisabled(ba, starter._adsstate)) && _columnindex == 2){
@@ -532,34 +531,33 @@ return "";
 				_nativeadview140();
 			}
 
-			_listacards.AddItem(("TEXT_" + BA.NumberToString(popularHeight)), _columnindex);
+			_listacards.AddItem(("TEXT_" + BA.NumberToString(_itemheight)), _columnindex);
 		}
 		return "";
 	}
 
-	public String _cell_rowcontentfiller(long position,String text,PanelWrapper itemPanel, byte layoutID, int itemID) throws Exception {
+	public String _cell_rowcontentfiller(long _rowid,String _layoutname,PanelWrapper _cellpanel, byte _cellindex, int _position) throws Exception {
 		PanelWrapper panel = new PanelWrapper();
 		ImageViewWrapper iv;
 		int contentIndex;
 		String fileName;
 		CanvasWrapper.BitmapWrapper bmp;
 
-		panel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) itemPanel.GetView((int)(0)).getObject());
+		panel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _cellpanel.GetView((int)(0)).getObject());
 		iv = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView) panel.GetView((int)(0)).getObject());
 
-		// Maps a grid row and cell to a flat index: with _nb_col 3, row 2 and cell 1 give 7. The
-		// layoutID is used here as the cell's column within the row.
-		contentIndex = (int) ((position *_nb_col) + layoutID);
+		// Maps a grid row and cell to a flat index: with _nb_col 3, row 2 and cell 1 give 7.
+		contentIndex = (int) ((_rowid *_nb_col) + _cellindex);
 
 		if (contentIndex<_itemlist.getSize()){
-			fileName =  BA.ObjectToString(_itemlist.Get((int) contentIndex)  );
+			fileName =  BA.ObjectToString(_itemlist.Get(contentIndex)  );
 			bmp = new CanvasWrapper.BitmapWrapper();
 			// Decodes the asset scaled down to about 250dp square, not at full size.
 			bmp.InitializeSample(File.getDirAssets(), fileName, Common.DipToCurrent(250), Common.DipToCurrent(250));
 			iv.setBitmap((Bitmap) bmp.getObject());
 		}
 		else {
-			// Cells past the end of itemList, as in a short last row, get a null bitmap so a
+			// Cells past the end of _itemlist, as in a short last row, get a null bitmap so a
 			// reused cell drops the image it showed before.
 			iv.setBitmap((Bitmap)(Common.Null));
 		}
@@ -567,8 +565,8 @@ return "";
 		return "";
 	}
 
-	public String _cell_rowlayoutcreator(String cellID, PanelWrapper cellPanel, byte layoutID) throws Exception {
-		cellPanel.LoadLayout("cells", ba);
+	public String _cell_rowlayoutcreator(String _layoutname, PanelWrapper _cellpanel, byte _cellindex) throws Exception {
+		_cellpanel.LoadLayout("cells", ba);
 		return "";
 	}
 
@@ -589,7 +587,7 @@ return "";
 		_actionbar = new clsactionbar();
 		_messagecount = 0;
 		_listitems = new List();
-		_actionbarheight = 52;
+		_lastimageindex = 52;
 		_backpresscount = 0;
 		_pagecontainer1 = new AHPageContainer();
 		_pager = new AHViewPager();
@@ -742,33 +740,33 @@ return "";
 	 * must keep its child order: view 0 of the root panel holds the label at index 0, the switch
 	 * at 1 and the rate panel at 2.
 	 */
-	public PanelWrapper  _createmenucell(CSBuilder txt, boolean isSwitched,boolean isRateMenu) throws Exception{
-PanelWrapper pCell = new PanelWrapper();
-B4XViewWrapper pcell = new B4XViewWrapper();
-pcell = (B4XViewWrapper) (_xui.CreatePanel(ba,""));
+	public PanelWrapper  _createmenucell(CSBuilder _txt, boolean _isswitched,boolean _isratemenu) throws Exception{
+PanelWrapper _pcell = new PanelWrapper();
+B4XViewWrapper _p = new B4XViewWrapper();
+_p = _xui.CreatePanel(ba,"");
 // The size is set before LoadLayout so the layout is fitted to the cell.
-pcell.SetLayoutAnimated((int) (0),(int) (0),(int) (0),Common.PerXToCurrent((float) (75),ba),Common.DipToCurrent((int) (60)));
-pcell.LoadLayout("cell_menu",ba);
-pCell = (PanelWrapper) (AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(pcell.GetView((int) (0)).getObject())));
-LabelWrapper lblAction = new LabelWrapper();
-lblAction = (LabelWrapper) (AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(pCell.GetView(0).getObject())));
-lblAction.setText(BA.ObjectToCharSequence(txt.getObject()));
-if (isSwitched) {
-b4xswitchas swp = new b4xswitchas();
-swp._switchview = (B4XViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), pCell.GetView((int) (1)).getObject()));
-swp._switchview.setVisible(true);
+_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),Common.PerXToCurrent((float) (75),ba),Common.DipToCurrent((int) (60)));
+_p.LoadLayout("cell_menu",ba);
+_pcell = (PanelWrapper) (AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_p.GetView((int) (0)).getObject())));
+LabelWrapper _lblaction = new LabelWrapper();
+_lblaction = (LabelWrapper) (AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_pcell.GetView(0).getObject())));
+_lblaction.setText(BA.ObjectToCharSequence(_txt.getObject()));
+if (_isswitched) {
+b4xswitchas _swp = new b4xswitchas();
+_swp._switchview = (B4XViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pcell.GetView((int) (1)).getObject()));
+_swp._switchview.setVisible(true);
 }
-if (isRateMenu) {
-PanelWrapper pnlWeb = new PanelWrapper();
-pnlWeb = (PanelWrapper) (AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(pCell.GetView(2).getObject())));
-pnlWeb.setVisible(true);
+if (_isratemenu) {
+PanelWrapper _pnlweb = new PanelWrapper();
+_pnlweb = (PanelWrapper) (AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_pcell.GetView(2).getObject())));
+_pnlweb.setVisible(true);
 }
-return (PanelWrapper) (AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(pcell.getObject())));
+return (PanelWrapper) (AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_p.getObject())));
 }
 	public String _loadimagelist() throws Exception {
 List strList = new List();
 strList.Initialize();
-// Re-initializing empties itemList, so repeated calls do not stack up duplicate names.
+// Re-initializing empties _itemlist, so repeated calls do not stack up duplicate names.
 _itemlist.Initialize();
 strList.Add("0.jpg");
 strList.Add("1.jpg");
@@ -840,7 +838,7 @@ if (funcoes._isadsdisabled(ba,starter._adsstate)) {
 }
 		// Stores the index of the last name: 51 with the 52 base names, 63 when the twelve extra
 		// names are added.
-		_actionbarheight = (int) (strList.getSize()-1);
+		_lastimageindex = (int) (strList.getSize()-1);
 		_itemlist.AddAll(strList);
 		strList.Clear();
 		return "";
@@ -935,7 +933,6 @@ if (funcoes._isadsdisabled(ba,starter._adsstate)) {
         }
         funcoes._fixtextview(this.ba, _lbmsg.getObject());
         _buildfooter();
-        new List().Initialize();
         BitmapDrawable stickersBackground = new BitmapDrawable();
         String stickersImage = funcoes._getstickerimage(this.ba);
         stickersBackground.Initialize(Common.LoadBitmap(File.getDirAssets(), stickersImage).getObject());
@@ -951,7 +948,7 @@ if (funcoes._isadsdisabled(ba,starter._adsstate)) {
         funcoes._setcornerradius(this.ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _ivgaleria.getObject()), 8.0F);
-        // The list is initialized before loading, and messageCount is read only after
+        // The list is initialized before loading, and _messagecount is read only after
         // _loadmessages fills it.
         _listitems.Initialize();
         _initlist();
@@ -959,7 +956,7 @@ if (funcoes._isadsdisabled(ba,starter._adsstate)) {
         Common.LogImpl("63211426", "List of messages loaded", 0);
         _messagecount = _listitems.getSize();
         // Random background image, remembered under "numimg"
-        starter._imagenumber = _countf = Common.Rnd(0, _actionbarheight - 1);
+        starter._imagenumber = _countf = Common.Rnd(0, _lastimageindex - 1);
         b4xpages._mainpage(this.ba)._keyvaluestore._put("numimg", starter._imagenumber);
         // The index becomes the file name, e.g. 4 gives "4.jpg".
         starter._imagename = BA.NumberToString(_countf) + ".jpg";
@@ -1028,14 +1025,14 @@ if (funcoes._isadsdisabled(ba,starter._adsstate)) {
         return "Estes termos devem ser lidos com aten\u00e7\u00e3o antes de efetuar a compra dentro do aplicativo para remo\u00e7\u00e3o de an\u00fancios.\nA confirma\u00e7\u00e3o da compra indica que o LICENCIADO est\u00e1 ciente destes termos, concordando com todos eles. Em caso de discord\u00e2ncia dos termos aqui apresentados, a compra interna para remo\u00e7\u00e3o de an\u00fanicos do aplicativo MENSAGENS E FRASES COM FLORES deve ser imediatamente interrompida.\nEstes termos se encontram publicados dentro do pr\u00f3prio aplicativo MENSAGENS E FRASES COM FLORES.\n\n1. A compra interna no aplicativo \u00e9 espec\u00edfica para remo\u00e7\u00e3o de an\u00fancios, pelo valor informado no ato da efetiva\u00e7\u00e3o da compra no Google Play.\n\n2. O aplicativo deve estar conectado \u00e0 internet e, se necess\u00e1rio, deve ser reiniciado ap\u00f3s a efetiva\u00e7\u00e3o da compra para confirmar as altera\u00e7\u00f5es.\n\n3. Ap\u00f3s a efetiva\u00e7\u00e3o da compra do produto para remo\u00e7\u00e3o de an\u00fancios, n\u00e3o ser\u00e3o exibidas propagandas em tela cheia e no rodap\u00e9 das telas do aplicativo.\n\n4. Op\u00e7\u00f5es adicionais podem ser oferecidas como B\u00d4NUS para usu\u00e1rios que efetivarem a compra interna para remo\u00e7\u00e3o de an\u00fancios. Estes B\u00d4NUS podem ser cancelados ou alterados sem pr\u00e9vio an\u00fancio.\n\n5. Nenhuma op\u00e7\u00e3o que esteja funcionando incorretamente na vers\u00e3o gratuita ser\u00e1 solucionada com a compra interna para remo\u00e7\u00e3o de an\u00fancios no aplicativo.\n\n6. A EMPRESA EXEMPLO adota todos os esfor\u00e7os e investe constantemente, para que o aplicativo funcione da melhor forma poss\u00edvel. A EMPRESA EXEMPLO, por\u00e9m, n\u00e3o garante que n\u00e3o h\u00e1 ou haver\u00e1 problemas na utiliza\u00e7\u00e3o do aplicativo. Neste caso, compete \u00fanica e exclusivamente ao Usu\u00e1rio manter c\u00f3pia de todas as informa\u00e7\u00f5es disponibilizadas no Aplicativo que assim desejarem. A EMPRESA EXEMPLO n\u00e3o ser\u00e1, em hip\u00f3tese alguma, respons\u00e1vel por quaisquer danos decorrentes da interrup\u00e7\u00e3o de acesso ao Aplicativo, e/ou \u00e0s informa\u00e7\u00f5es, independentemente do motivo que cause essa suspens\u00e3o, quer ocorra por culpa de terceiros ou n\u00e3o.\n\n7. Oferecemos um e-mail destinado \u00e0 solu\u00e7\u00e3o de d\u00favidas: contato@exemplo.example.\n\n8. Os demais termos da compra s\u00e3o regidos pelas regras da loja Google Play.";
     }
 
-    public String _ulv_itemclick(long _itemposition, int _value, PanelWrapper _layout) throws Exception {
-        // Position -1 means no item was hit, so nothing is stored.
-        if (_itemposition == -1L) {
+    public String _ulv_itemclick(long _itemid, int _position, PanelWrapper _layout) throws Exception {
+        // Id -1 is the native-ad row, which holds no message.
+        if (_itemid == -1L) {
             return "";
         }
         // The selected message goes into starter._messagetext and is also saved under "texto" so it
         // outlasts the page.
-        starter._messagetext = BA.ObjectToString(_listitems.Get((int) _itemposition));
+        starter._messagetext = BA.ObjectToString(_listitems.Get((int) _itemid));
         b4xpages._mainpage(ba)._keyvaluestore._put("texto", starter._messagetext);
         // Page index 2 is the "grid1" page added in _setuppage.
         _pager.setCurrentPage(2);
@@ -2142,15 +2139,15 @@ if (true) break;
             }
         }
     }
-    // Loads a 140dp native ad and places it in adPanel.
+    // Loads a 140dp native ad and places it in _adpanel.
     public static class ResumableSub_NativeAdview140 extends BA.ResumableSub {
         pagemain parent;
-        String adId;
-        PanelWrapper result;
+        String _adid;
+        PanelWrapper _result;
 
         public ResumableSub_NativeAdview140(pagemain parent) {
-            this.adId = "";
-            this.result = null;
+            this._adid = "";
+            this._result = null;
             this.parent = parent;
         }
 
@@ -2179,11 +2176,10 @@ if (true) break;
                         case 3:
                             this.state = 4;
                             this.catchState = 15;
-                            this.adId = "";
+                            this._adid = "";
                             continue;
                         case 4:
                             this.state = 9;
-                            funcoes funcoes1 = this.parent._funcoes;
                             // Developer devices get the first ad unit ID and all other devices get
                             // the second. Both paths join again at state 9.
                             if (!funcoes._check_device_developer(ba)) {
@@ -2195,31 +2191,25 @@ if (true) break;
                             }
                         case 6:
                             this.state = 9;
-                            this.adId = "ca-app-pub-3940256099942544/2247696110";
+                            this._adid = "ca-app-pub-3940256099942544/2247696110";
                             continue;
                         case 8:
                             this.state = 9;
-                            this.adId = "ca-app-pub-0000000000000000/0000000000";
+                            this._adid = "ca-app-pub-0000000000000000/0000000000";
                             continue;
                         case 9:
                             this.state = 10;
-                            Common common = this.parent.__c;
-                            pagemain pagemainVar = this.parent;
-                            String str = this.adId;
-                            Common common2 = this.parent.__c;
-                            int PerXToCurrent = Common.PerXToCurrent(100.0f, ba);
-                            Common common3 = this.parent.__c;
                             // Waits for the "complete" event of the object _loadnativead returns,
                             // sized to full screen width by 140dip. State 17 reads that event's
                             // first value as the ad panel.
-                            Common.WaitFor("complete", ba, this, pagemainVar._loadnativead("AdvLista1", str, "layadmob140", PerXToCurrent, Common.DipToCurrent(140)));
+                            Common.WaitFor("complete", ba, this, this.parent._loadnativead("AdvLista1", this._adid, "layadmob140", Common.PerXToCurrent(100.0f, ba), Common.DipToCurrent(140)));
                             this.state = 17;
                             return;
                         case 10:
                             this.state = 13;
-                            // A null result leaves adPanel unchanged, so any earlier ad stays
+                            // A null result leaves _adpanel unchanged, so any earlier ad stays
                             // visible.
-                            if (this.result != null) {
+                            if (this._result != null) {
                                 this.state = 12;
                             }
                             continue;
@@ -2228,14 +2218,7 @@ if (true) break;
                             // The old content is cleared first so ads do not pile up in the panel.
                             // The new view sits 1dip from the top, at full width and 140dip high.
                             this.parent._adpanel.RemoveAllViews();
-                            PanelWrapper panelWrapper = this.parent._adpanel;
-                            View object = this.result.getObject();
-                            Common common4 = this.parent.__c;
-                            int DipToCurrent = Common.DipToCurrent(1);
-                            Common common5 = this.parent.__c;
-                            int PerXToCurrent2 = Common.PerXToCurrent(100.0f, ba);
-                            Common common6 = this.parent.__c;
-                            panelWrapper.AddView(object, 0, DipToCurrent, PerXToCurrent2, Common.DipToCurrent(140));
+                            this.parent._adpanel.AddView(this._result.getObject(), 0, Common.DipToCurrent(1), Common.PerXToCurrent(100.0f, ba), Common.DipToCurrent(140));
                             continue;
                         case 13:
                             this.state = 16;
@@ -2243,8 +2226,6 @@ if (true) break;
                         case 15:
                             this.state = 16;
                             this.catchState = 0;
-                            Common common7 = this.parent.__c;
-                            Common common8 = this.parent.__c;
                             // The error is only logged and the sub then ends. A failed ad load
                             // never reaches the caller.
                             Common.LogImpl("66422545", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -2259,7 +2240,7 @@ if (true) break;
                             this.state = 10;
                             // catchState is still 15 here, so a result of the wrong type is logged
                             // rather than thrown.
-                            this.result = (PanelWrapper) result[0];
+                            this._result = (PanelWrapper) result[0];
                             continue;
                     }
                 } catch (Exception e) {
@@ -2279,18 +2260,18 @@ if (true) break;
     // Shows the promoted app dialog and installs or shares it depending on the answer.
     public static class ResumableSub_pnlProp_Click extends BA.ResumableSub {
         pagemain parent;
-        CSBuilder cs;
-        int result;
-        IntentWrapper installIntent;
-        IntentWrapper shareIntent;
-        String shareText;
+        CSBuilder _cs;
+        int _result;
+        IntentWrapper _installintent;
+        IntentWrapper _shareintent;
+        String _sharetext;
 
         public ResumableSub_pnlProp_Click(pagemain parent) {
-            this.cs = null;
-            this.result = 0;
-            this.installIntent = null;
-            this.shareIntent = null;
-            this.shareText = "";
+            this._cs = null;
+            this._result = 0;
+            this._installintent = null;
+            this._shareintent = null;
+            this._sharetext = "";
             this.parent = parent;
         }
 
@@ -2307,61 +2288,31 @@ if (true) break;
                             this.state = 1;
                             // The message reads: description, a blank line, the prompt, then the
                             // app name in blue, bold, size 18, then the store badge.
-                            CSBuilder cSBuilder = (this.cs = new CSBuilder()).Initialize().Append(BA.ObjectToCharSequence(this.parent._desc_app));
-                            Common common = this.parent.__c;
-                            CSBuilder Append = cSBuilder.Append(BA.ObjectToCharSequence("\n"));
-                            Common common2 = this.parent.__c;
-                            Append.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("Instale, confira e compartilhe o "));
-                            CSBuilder cSBuilder2 = this.cs;
-                            Common common3 = this.parent.__c;
-                            CSBuilder Append2 = cSBuilder2.Append(BA.ObjectToCharSequence("\n"));
-                            Common common4 = this.parent.__c;
+                            (this._cs = new CSBuilder()).Initialize().Append(BA.ObjectToCharSequence(this.parent._desc_app)).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("Instale, confira e compartilhe o "));
                             // The three Pop calls close Color, Bold and Size in reverse order, so
                             // later text is plain again.
-                            Append2.Color(Colors.RGB(17, 92, 156)).Bold().Size(18).Append(BA.ObjectToCharSequence(this.parent._nome_app)).Pop().Pop().Pop();
-                            CSBuilder cSBuilder3 = this.cs;
-                            Common common5 = this.parent.__c;
-                            CSBuilder Append3 = cSBuilder3.Append(BA.ObjectToCharSequence("\n"));
-                            Common common6 = this.parent.__c;
-                            CSBuilder Append4 = Append3.Append(BA.ObjectToCharSequence("\n"));
-                            Common common7 = this.parent.__c;
-                            Common common8 = this.parent.__c;
+                            this._cs.Append(BA.ObjectToCharSequence("\n")).Color(Colors.RGB(17, 92, 156)).Bold().Size(18).Append(BA.ObjectToCharSequence(this.parent._nome_app)).Pop().Pop().Pop();
                             // The badge is drawn at 163 by 38 dip. PopAll closes any styles still
                             // open.
-                            Append4.Image(Common.LoadBitmap(File.getDirAssets(), "google_play_store1.png").getObject(), Common.DipToCurrent(163), Common.DipToCurrent(38), false).PopAll();
-                            starter starter1 = this.parent._starter;
-                            FirebaseAnalyticsWrapper firebaseAnalyticsWrapper = starter._firebaseanalytics;
-                            Common common9 = this.parent.__c;
+                            this._cs.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Image(Common.LoadBitmap(File.getDirAssets(), "google_play_store1.png").getObject(), Common.DipToCurrent(163), Common.DipToCurrent(38), false).PopAll();
                             // The click is recorded before the dialog opens, so it counts even if
                             // the user cancels.
-                            firebaseAnalyticsWrapper.SendEvent("Anunc_Click", Common.createMap(new Object[]{"app", this.parent._url_app}));
-                            Common common10 = this.parent.__c;
-                            CharSequence ObjectToCharSequence = BA.ObjectToCharSequence(this.cs.getObject());
-                            CharSequence ObjectToCharSequence2 = BA.ObjectToCharSequence("");
-                            CanvasWrapper.BitmapWrapper bitmapWrapper = new CanvasWrapper.BitmapWrapper();
-                            Common common11 = this.parent.__c;
-                            CanvasWrapper.BitmapWrapper bitmapWrapper2 = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(bitmapWrapper, (Bitmap) Common.Null);
-                            Common common12 = this.parent.__c;
+                            starter._firebaseanalytics.SendEvent("Anunc_Click", Common.createMap(new Object[]{"app", this.parent._url_app}));
                             // Positive is "Instalar", cancel is "Cancelar" and negative is
                             // "Compartilhar". The dialog can be cancelled, and that gives a
                             // response that is neither positive nor negative.
-                            Common.Msgbox2Async(ObjectToCharSequence, ObjectToCharSequence2, "Instalar", "Cancelar", "Compartilhar", bitmapWrapper2, ba, true);
-                            Common common13 = this.parent.__c;
+                            Common.Msgbox2Async(BA.ObjectToCharSequence(this._cs.getObject()), BA.ObjectToCharSequence(""), "Instalar", "Cancelar", "Compartilhar", (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null), ba, true);
                             // State 21 stores the button result as an int.
                             Common.WaitFor("msgbox_result", ba, this, null);
                             this.state = 21;
                             return;
                         case 1:
                             this.state = 20;
-                            int i = this.result;
-                            Common common14 = this.parent.__c;
                             // POSITIVE goes to install (state 3) and NEGATIVE goes to share (state
                             // 11). Any other answer, including cancel, goes to state 19 and ends
                             // the sub.
-                            if (i != DialogResponse.POSITIVE) {
-                                int i2 = this.result;
-                                Common common15 = this.parent.__c;
-                                if (i2 != DialogResponse.NEGATIVE) {
+                            if (this._result != DialogResponse.POSITIVE) {
+                                if (this._result != DialogResponse.NEGATIVE) {
                                     this.state = 19;
                                     continue;
                                 } else {
@@ -2383,10 +2334,8 @@ if (true) break;
                         case 6:
                             this.state = 9;
                             this.catchState = 8;
-                            (this.installIntent = new IntentWrapper()).Initialize("android.intent.action.VIEW", "market://details?id=" + this.parent._url_app);
-                            Common common16 = this.parent.__c;
-                            Common.StartActivity(ba, this.installIntent.getObject());
-                            starter starter2 = this.parent._starter;
+                            (this._installintent = new IntentWrapper()).Initialize("android.intent.action.VIEW", "market://details?id=" + this.parent._url_app);
+                            Common.StartActivity(ba, this._installintent.getObject());
                             // Sent only after StartActivity returns, so a failed launch records no
                             // install event.
                             starter._firebaseanalytics.SendEvent("Anunc_Install", Common.createMap(new Object[]{"app", this.parent._url_app}));
@@ -2394,8 +2343,6 @@ if (true) break;
                         case 8:
                             this.state = 9;
                             this.catchState = 0;
-                            Common common17 = this.parent.__c;
-                            Common common18 = this.parent.__c;
                             Common.LogImpl("66160403", BA.ObjectToString(Common.LastException(ba)), 0);
                             continue;
                         case 9:
@@ -2413,31 +2360,22 @@ if (true) break;
                         case 14:
                             this.state = 17;
                             this.catchState = 16;
-                            this.shareIntent = new IntentWrapper();
-                            this.shareText = "";
-                            StringBuilder sb = new StringBuilder();
-                            sb.append(this.parent._desc_app);
-                            Common common19 = this.parent.__c;
-                            Common common20 = this.parent.__c;
+                            this._shareintent = new IntentWrapper();
+                            this._sharetext = "";
                             // With _url_app set to "com.x.y", the text ends in
                             // "...details?id=com.x.y". So _url_app must hold the package name.
-                            sb.append("\nConfira este incrível app na Play Store: \nhttps://play.google.com/store/apps/details?id=");
-                            sb.append(this.parent._url_app);
-                            this.shareText = sb.toString();
-                            this.shareIntent.Initialize("android.intent.action.SEND", "");
-                            this.shareIntent.PutExtra("android.intent.extra.TEXT", this.shareText);
-                            this.shareIntent.SetType("text/plain");
+                            this._sharetext = this.parent._desc_app + "\nConfira este incrível app na Play Store: \nhttps://play.google.com/store/apps/details?id=" + this.parent._url_app;
+                            this._shareintent.Initialize("android.intent.action.SEND", "");
+                            this._shareintent.PutExtra("android.intent.extra.TEXT", this._sharetext);
+                            this._shareintent.SetType("text/plain");
                             // Always shows the chooser titled "Compartilhar", even when only one
                             // app can receive the text.
-                            this.shareIntent.WrapAsIntentChooser("Compartilhar");
-                            Common common21 = this.parent.__c;
-                            Common.StartActivity(ba, this.shareIntent.getObject());
+                            this._shareintent.WrapAsIntentChooser("Compartilhar");
+                            Common.StartActivity(ba, this._shareintent.getObject());
                             continue;
                         case 16:
                             this.state = 17;
                             this.catchState = 0;
-                            Common common22 = this.parent.__c;
-                            Common common23 = this.parent.__c;
                             Common.LogImpl("66160416", BA.ObjectToString(Common.LastException(ba)), 0);
                             continue;
                         case 17:
@@ -2454,7 +2392,7 @@ if (true) break;
                         case 21:
                             this.state = 1;
                             // The dialog result arrives as a boxed Integer.
-                            this.result = ((Integer) result[0]).intValue();
+                            this._result = (Integer) result[0];
                             continue;
                     }
                 } catch (Exception e) {
