@@ -45,8 +45,7 @@ public class clsactionbar extends B4AClass.ImplB4AClass {
         iv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         iv.setContentDescription(_text);
         final ConcreteViewWrapper v = AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), iv);
-        final String sub = _clicksub;
-        iv.setOnClickListener(x -> ((B4AClass) _callback).getBA().raiseEvent(this, sub, this, v));
+        iv.setOnClickListener(x -> ((B4AClass) _callback).getBA().raiseEvent(this, _clicksub, this, v));
         if (_side < 0) {
             _rightx -= _height;
             _bar.AddView(iv, _rightx, 0, _height, _height);

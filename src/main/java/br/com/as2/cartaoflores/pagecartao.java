@@ -22,7 +22,6 @@ import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
-import anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
@@ -213,17 +212,18 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // Content height is the screen height minus the action bar and the ad banner. For example,
         // 1920 - (112 + 150) = 1658. adHeight must be final before this runs.
         _pcontent.setHeight(Common.PerYToCurrent(100.0F, ba) - (_pnlab.getHeight() + adHeight));
-        // Centers the button bar in the space between the offset that scalexy returns for
-        // _pnlimage and the bottom of _pcontent. The formula is top = (H - offset - barHeight) / 2
-        // + offset. For example, H 1658, offset 1200 and bar 200 give (1658 - 1200 - 200) / 2 +
-        // 1200 = 1329.
+        // Centers the button bar in the space between the bottom of _pnlimage (scalexy._getbottom)
+        // and the bottom of _pcontent. The formula is top = (H - imageBottom - barHeight) / 2
+        // + imageBottom. For example, H 1658, image bottom 1200 and bar 200 give
+        // (1658 - 1200 - 200) / 2 + 1200 = 1329.
         _pnlbotoes.setTop((int) ((_pcontent.getHeight()
                 - scalexy._getbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlimage.getObject()))
                 - _pnlbotoes.getHeight()) / 2.0
                 + scalexy._getbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlimage.getObject()))));
-        // not enough room below the image: shrink the button bar and place it over the image
+        // not enough room below the image: shrink the button bar to one button and place it just
+        // below the image
         if (_pnlbotoes.getHeight() + _pnlimage.getHeight() + _pnlimage.getTop() > _pcontent.getHeight()) {
-            // One button height plus 4 dip, placed 4 dip below the image offset.
+            // One button height plus 4 dip, placed 4 dip below the image's bottom.
             _pnlbotoes.setHeight(_btnface.getHeight() + Common.DipToCurrent(4));
             _pnlbotoes.setTop(scalexy._getbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlimage.getObject()))
                     + Common.DipToCurrent(4));
@@ -548,7 +548,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
             _tam_font = _tam_font + 1;
             return "";
         }
-        _edtsize.setText(BA.ObjectToCharSequence(Integer.valueOf(_tam_font)));
+        _edtsize.setText(BA.ObjectToCharSequence(_tam_font));
         return "";
     }
 
@@ -559,7 +559,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _cor_texto2 = _cor_texto;
         _cor_sombra2 = _cor_sombra;
         _tam_font = (int) _lbtxtmensagem.getTextSize();
-        _edtsize.setText(BA.ObjectToCharSequence(Integer.valueOf(_tam_font)));
+        _edtsize.setText(BA.ObjectToCharSequence(_tam_font));
         _edtmsg.setText(BA.ObjectToCharSequence(_lbtxtmensagem.getText()));
         ColorDrawable _ccorfont = new ColorDrawable();
         ColorDrawable _ccorsombra = new ColorDrawable();
@@ -630,8 +630,6 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public String _btnfonte_click() throws Exception {
-        new TypefaceWrapper();
-        new id();
         List _str = new List();
         _str.Initialize();
         _str.Add("Básica");
@@ -727,7 +725,6 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
             _imgvmain.setBitmap(_b.getObject());
             imageInverted = true;
         } else {
-            new CanvasWrapper.RectWrapper();
             CanvasWrapper.BitmapWrapper _b = new CanvasWrapper.BitmapWrapper();
             _b.Initialize3(cardBitmap.getObject());
             _imgvmain.setBitmap(_b.getObject());
@@ -749,7 +746,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
             _tam_font = _tam_font - 1;
             return "";
         }
-        _edtsize.setText(BA.ObjectToCharSequence(Integer.valueOf(_tam_font)));
+        _edtsize.setText(BA.ObjectToCharSequence(_tam_font));
         return "";
     }
 
@@ -874,7 +871,6 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public Object _getactivityba() throws Exception {
-        new JavaObject();
         JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this);
         // Returns what getBA of this object returns. _startactivityforresult needs it to start an
         // activity for a result.
@@ -1048,13 +1044,11 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             state = 3;
                         }
                         break;
-                    case 3: {
+                    case 3:
                         state = 4;
-                        FirebaseAnalyticsWrapper _analytics = starter._firebaseanalytics;
-                        _analytics.SendEvent("Gravar_Click",
+                        starter._firebaseanalytics.SendEvent("Gravar_Click",
                                 (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
                         break;
-                    }
                     case 4:
                         state = 25;
                         // The internal temporary file is deleted only after a successful save.
@@ -1138,7 +1132,6 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public String _setup() throws Exception {
-        Integer integer = 0;
         if (starter._fl_v) {
             adHeight = 0;
         }
@@ -1162,7 +1155,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _btnfonte.setTextSize(22.0F);
         // Stores 0 when "tipofonte" is absent, so the .equals calls below never run on null.
         if (b4xpages._mainpage(ba)._keyvaluestore._get("tipofonte") == null) {
-            b4xpages._mainpage(ba)._keyvaluestore._put("tipofonte", integer);
+            b4xpages._mainpage(ba)._keyvaluestore._put("tipofonte", 0);
         }
         // "tipofonte" 3, 2 and 1 select asset fonts. Any other value selects the default bold
         // face. Pacifico gets a smaller font button (18 instead of 22), as in _btnedit_click and
@@ -1185,18 +1178,18 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // 3 and it stays inside the borders.
         zoomHandlers[0]._initialize(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtmensagem.getObject()),
-                "PZ", integer, 1.0F, 3.0F, 1.0F, true, this);
+                "PZ", 0, 1.0F, 3.0F, 1.0F, true, this);
         zoomHandlers[0]._setlimitborder(true);
         // Runs last, after adHeight and the banner height are final.
         _layoutcontent();
         return "";
     }
 
-    public String _pdialogo_touch(int __action, float __x, float __y) throws Exception {
+    public String _pdialogo_touch(int _action, float _x, float _y) throws Exception {
         return "";
     }
 
-    public String _pdialogoimg_touch(int __action, float __x, float __y) throws Exception {
+    public String _pdialogoimg_touch(int _action, float _x, float _y) throws Exception {
         return "";
     }
 
@@ -1429,11 +1422,9 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public String _save_card_image() throws Exception {
-        new B4XViewWrapper();
         // The snapshot is of the image panel, so it includes the message label and the mirrored
         // image. An uninitialized snapshot returns without writing.
         B4XViewWrapper _pnl = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pnlimage.getObject());
-        new CanvasWrapper.BitmapWrapper();
         CanvasWrapper.BitmapWrapper _bmpsnap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                 (Bitmap) _pnl.Snapshot().getObject());
         if (!_bmpsnap.IsInitialized()) {
@@ -1455,9 +1446,7 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public String _save_card_image_to(String _dir, String _filename) throws Exception {
-        new B4XViewWrapper();
         B4XViewWrapper _pnl = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pnlimage.getObject());
-        new CanvasWrapper.BitmapWrapper();
         CanvasWrapper.BitmapWrapper _bmpsnap = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                 (Bitmap) _pnl.Snapshot().getObject());
         if (!_bmpsnap.IsInitialized()) {
@@ -1725,7 +1714,6 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public String _startactivityforresult(anywheresoftware.b4a.objects.IntentWrapper _intent) throws Exception {
-        new JavaObject();
         JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getactivityba());
         // The result proxy raises events with the prefix "ion". It is kept in a field while the
         // started activity is open.

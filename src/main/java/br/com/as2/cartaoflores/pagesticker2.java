@@ -83,7 +83,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
      * Holds the activity-result listener from _startactivityforresult, so it stays reachable while
      * the other activity is in front.
      */
-    public Object _iresult_value = null;
+    public Object _ion = null;
     public grid _gd = null;
     public PanelWrapper _pcontent = null;
     public PanelWrapper _pnlab = null;
@@ -326,7 +326,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // The width is copied from the height to make the image square. Example: pcartao 600 px
         // wide, image 400 px high → width 400, left (600 / 2) - (400 / 2) = 100.
         _ivcartao.setWidth(_ivcartao.getHeight());
-        _ivcartao.setLeft((int) (((double) _pcartao.getWidth() / 2.0) - ((double) _ivcartao.getWidth() / 2.0)));
+        _ivcartao.setLeft((int) ((_pcartao.getWidth() / 2.0) - (_ivcartao.getWidth() / 2.0)));
         return "";
     }
 
@@ -459,8 +459,8 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
                     case 19:
                         this.state = 24;
-                        // A banner ad is requested only once; later appearances just resume the
-                        // view.
+                        // A banner ad is requested whenever the main page has none loaded
+                        // (_ad_load); the view is resumed either way.
                         if (!b4xpages._mainpage(ba)._ad_load) {
                             this.state = 21;
                         }
@@ -821,7 +821,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // The action bar takes its height from pnlab as laid out.
         _ab._initialize(ba, _pnlab, true, true, _pnlab.getHeight(), false, this);
         _create_actionbar();
-        // Extra layout pass only when the scale returned by funcoes._getscalefactor is above 1.
+        // The three panels' views are scaled up only when funcoes._getscalefactor returns more than 1.
         if (funcoes._getscalefactor(ba) > 1.0F) {
             funcoes._scalepanel(ba, _pnlab);
             funcoes._scalepanel(ba, _pinfo);
@@ -983,7 +983,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     Common.PerYToCurrent(1.0F, ba), _lbcartao.getTop() - Common.PerYToCurrent(1.0F, ba));
         }
         _ivcartao.setWidth(_ivcartao.getHeight());
-        _ivcartao.setLeft((int) (((double) _pcartao.getWidth() / 2.0) - ((double) _ivcartao.getWidth() / 2.0)));
+        _ivcartao.setLeft((int) ((_pcartao.getWidth() / 2.0) - (_ivcartao.getWidth() / 2.0)));
         return "";
     }
 
@@ -1223,7 +1223,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String _class_globals() throws Exception {
         _pg = new B4XViewWrapper();
         _xui = new B4XViewWrapper.XUI();
-        _iresult_value = new Object();
+        _ion = new Object();
         _gd = new grid();
         _pcontent = new PanelWrapper();
         _pnlab = new PanelWrapper();
@@ -1967,7 +1967,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         parent._sticker_commander.AddStickerToPack(ba, (Uri) parent._getstickeruri(_nome_fig), parent._pki);
                         // Progress in percent: i 0..29 with _totf 29 goes from 0 to 100. With
                         // _totf 0 the result is 0/0 = NaN, which casts to 0.
-                        parent._pb1.setProgress((int) ((double) _i / (double) _totf * 100.0));
+                        parent._pb1.setProgress((int) (_i / (double) _totf * 100.0));
                         // The 20 ms pause gives the grid and progress bar time to redraw between
                         // stickers.
                         Common.Sleep(ba, this, 20);
@@ -2105,8 +2105,8 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
      */
     public String _startactivityforresult(IntentWrapper _intent) throws Exception {
         JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getbaobject());
-        _iresult_value = _jo.CreateEvent(ba, "anywheresoftware.b4a.IOnActivityResult", "ion", Common.Null);
-        _jo.RunMethod("startActivityForResult", new Object[] {_iresult_value, _intent.getObject()});
+        _ion = _jo.CreateEvent(ba, "anywheresoftware.b4a.IOnActivityResult", "ion", Common.Null);
+        _jo.RunMethod("startActivityForResult", new Object[] {_ion, _intent.getObject()});
         return "";
     }
 
