@@ -318,12 +318,12 @@ _lbl.Initialize(ba,_text);
 _lbl.setSingleLine(__c.True);
 return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbl.getObject());
 }
-public String  _initialize(anywheresoftware.b4a.BA ba) throws Exception{
-innerInitialize(ba);
+public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
+innerInitialize(_ba);
 // A duration of 0 makes page switches happen without animation.
-b4xpages._getmanager(this.ba)._logevents = __c.True;
-b4xpages._getmanager(this.ba)._transitionanimationduration = 0;
-_adshelper._initialize(this.ba);
+b4xpages._getmanager(ba)._logevents = __c.True;
+b4xpages._getmanager(ba)._transitionanimationduration = 0;
+_adshelper._initialize(ba);
 return "";
 }
 public String  _loadad() throws Exception{
@@ -368,8 +368,7 @@ return;
 
 case 0:
 this.state = -1;
-// Each Sleep is shorter than or equal to its animation, so steps overlap. The sleeps add up to
-// 5150 ms before Page_Main is shown.
+// The sleeps add up to 5150 ms before Page_Main is shown.
 parent._background.SetLayoutAnimated((int) (700),parent._splashpanel.getLeft(),parent._splashpanel.getTop(),parent._splashpanel.getWidth(),parent._splashpanel.getHeight());
 // Insets the image 40dip on every side, so width and height shrink by 80dip.
 parent._imgsplash.SetLayoutAnimated((int) (700),(int) (parent._splashpanel.getLeft()+parent.__c.DipToCurrent((int) (40))),(int) (parent._splashpanel.getTop()+parent.__c.DipToCurrent((int) (40))),(int) (parent._splashpanel.getWidth()-parent.__c.DipToCurrent((int) (80))),(int) (parent._splashpanel.getHeight()-parent.__c.DipToCurrent((int) (80))));

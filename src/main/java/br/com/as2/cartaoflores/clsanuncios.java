@@ -63,57 +63,57 @@ return BA.SubDelegator.SubNotFound;
 public void  _showdailyprayerad() throws Exception{
  // Resuming with a null result starts at state 0. The call returns once the dialog is shown and
  // the sub is waiting for its answer.
- ResumableSub_AnuncioSticker11 rsub = new ResumableSub_AnuncioSticker11(this);
+ ResumableSub_ShowDailyPrayerAd rsub = new ResumableSub_ShowDailyPrayerAd(this);
 rsub.resume(ba, null);
 }
 public void  _showlovestickersad() throws Exception{
- ResumableSub_AnuncioSticker12 rsub = new ResumableSub_AnuncioSticker12(this);
+ ResumableSub_ShowLoveStickersAd rsub = new ResumableSub_ShowLoveStickersAd(this);
 rsub.resume(ba, null);
 }
 public void  _showbirthdaycardad() throws Exception{
- ResumableSub_AnuncioSticker13 rsub = new ResumableSub_AnuncioSticker13(this);
+ ResumableSub_ShowBirthdayCardAd rsub = new ResumableSub_ShowBirthdayCardAd(this);
 rsub.resume(ba, null);
 }
 public void  _showlovetextsad() throws Exception{
- ResumableSub_AnuncioSticker14 rsub = new ResumableSub_AnuncioSticker14(this);
+ ResumableSub_ShowLoveTextsAd rsub = new ResumableSub_ShowLoveTextsAd(this);
 rsub.resume(ba, null);
 }
 public void  _msgbox_result(int _result) throws Exception{
 }
 public void  _showgratitudestickersad() throws Exception{
- ResumableSub_AnuncioSticker15 rsub = new ResumableSub_AnuncioSticker15(this);
+ ResumableSub_ShowGratitudeStickersAd rsub = new ResumableSub_ShowGratitudeStickersAd(this);
 rsub.resume(ba, null);
 }
 public void  _showjesusstickersad() throws Exception{
- ResumableSub_AnuncioSticker16 rsub = new ResumableSub_AnuncioSticker16(this);
+ ResumableSub_ShowJesusStickersAd rsub = new ResumableSub_ShowJesusStickersAd(this);
 rsub.resume(ba, null);
 }
 public void  _showchristmasstickersad() throws Exception{
- ResumableSub_AnuncioSticker17 rsub = new ResumableSub_AnuncioSticker17(this);
+ ResumableSub_ShowChristmasStickersAd rsub = new ResumableSub_ShowChristmasStickersAd(this);
 rsub.resume(ba, null);
 }
 public void  _showchristmascardsad() throws Exception{
- ResumableSub_AnuncioSticker18 rsub = new ResumableSub_AnuncioSticker18(this);
+ ResumableSub_ShowChristmasCardsAd rsub = new ResumableSub_ShowChristmasCardsAd(this);
 rsub.resume(ba, null);
 }
 public void  _showflowerstickersad(String _img) throws Exception{
- ResumableSub_AnuncioSticker19 rsub = new ResumableSub_AnuncioSticker19(this,_img);
+ ResumableSub_ShowFlowerStickersAd rsub = new ResumableSub_ShowFlowerStickersAd(this,_img);
 rsub.resume(ba, null);
 }
 public void  _showbiblestickersad() throws Exception{
- ResumableSub_AnuncioSticker2 rsub = new ResumableSub_AnuncioSticker2(this);
+ ResumableSub_ShowBibleStickersAd rsub = new ResumableSub_ShowBibleStickersAd(this);
 rsub.resume(ba, null);
 }
 public void  _showlovestatusad() throws Exception{
- ResumableSub_AnuncioSticker4 rsub = new ResumableSub_AnuncioSticker4(this);
+ ResumableSub_ShowLoveStatusAd rsub = new ResumableSub_ShowLoveStatusAd(this);
 rsub.resume(ba, null);
 }
 public void  _showgratitudeimagesad() throws Exception{
- ResumableSub_AnuncioSticker5 rsub = new ResumableSub_AnuncioSticker5(this);
+ ResumableSub_ShowGratitudeImagesAd rsub = new ResumableSub_ShowGratitudeImagesAd(this);
 rsub.resume(ba, null);
 }
 /**
- * Builds the same Christmas text and title styling as ResumableSub_AnuncioSticker17, but with
+ * Builds the same Christmas text and title styling as ResumableSub_ShowChristmasStickersAd, but with
  * asset 2.webp. It returns as soon as the dialog is shown. The chosen button is not read here, and
  * no store page is opened or event sent.
  */
@@ -134,19 +134,19 @@ anywheresoftware.b4a.keywords.Common.Msgbox2Async((java.lang.CharSequence)(BA.Ob
 return "";
 }
 public void  _showgratitudecardsad() throws Exception{
- ResumableSub_AnuncioSticker7 rsub = new ResumableSub_AnuncioSticker7(this);
+ ResumableSub_ShowGratitudeCardsAd rsub = new ResumableSub_ShowGratitudeCardsAd(this);
 rsub.resume(ba, null);
 }
 public void  _showjesusstickersimagead(String _img) throws Exception{
- ResumableSub_AnuncioSticker8 rsub = new ResumableSub_AnuncioSticker8(this,_img);
+ ResumableSub_ShowJesusStickersImageAd rsub = new ResumableSub_ShowJesusStickersImageAd(this,_img);
 rsub.resume(ba, null);
 }
 /**
  * Dialog for _showdailyprayerad. Each call makes a new instance, so every dialog keeps its own
  * state and catchState while it waits for an answer.
  */
-public static class ResumableSub_AnuncioSticker11 extends BA.ResumableSub {
-public ResumableSub_AnuncioSticker11(br.com.as2.cartaoflores.clsanuncios parent) {
+public static class ResumableSub_ShowDailyPrayerAd extends BA.ResumableSub {
+public ResumableSub_ShowDailyPrayerAd(br.com.as2.cartaoflores.clsanuncios parent) {
 this.parent = parent;
 }
 br.com.as2.cartaoflores.clsanuncios parent;
@@ -265,11 +265,11 @@ if (true) break;
 }
 }
 /**
- * Dialog for _showlovestickersad. It follows the same flow as ResumableSub_AnuncioSticker11: show
+ * Dialog for _showlovestickersad. It follows the same flow as ResumableSub_ShowDailyPrayerAd: show
  * the dialog, wait for msgbox_result, and open the store page only on POSITIVE.
  */
-public static class ResumableSub_AnuncioSticker12 extends BA.ResumableSub {
-public ResumableSub_AnuncioSticker12(br.com.as2.cartaoflores.clsanuncios parent) {
+public static class ResumableSub_ShowLoveStickersAd extends BA.ResumableSub {
+public ResumableSub_ShowLoveStickersAd(br.com.as2.cartaoflores.clsanuncios parent) {
 this.parent = parent;
 }
 br.com.as2.cartaoflores.clsanuncios parent;
@@ -362,8 +362,8 @@ if (true) break;
 /**
  * Dialog for _showbirthdaycardad, with the same show, wait and open-on-POSITIVE flow.
  */
-public static class ResumableSub_AnuncioSticker13 extends BA.ResumableSub {
-public ResumableSub_AnuncioSticker13(br.com.as2.cartaoflores.clsanuncios parent) {
+public static class ResumableSub_ShowBirthdayCardAd extends BA.ResumableSub {
+public ResumableSub_ShowBirthdayCardAd(br.com.as2.cartaoflores.clsanuncios parent) {
 this.parent = parent;
 }
 br.com.as2.cartaoflores.clsanuncios parent;
@@ -456,8 +456,8 @@ if (true) break;
 /**
  * Dialog for _showlovetextsad, with the same flow as the other resumable subs in this class.
  */
-public static class ResumableSub_AnuncioSticker14 extends BA.ResumableSub {
-public ResumableSub_AnuncioSticker14(br.com.as2.cartaoflores.clsanuncios parent) {
+public static class ResumableSub_ShowLoveTextsAd extends BA.ResumableSub {
+public ResumableSub_ShowLoveTextsAd(br.com.as2.cartaoflores.clsanuncios parent) {
 this.parent = parent;
 }
 br.com.as2.cartaoflores.clsanuncios parent;
@@ -485,7 +485,7 @@ _cs.Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CE
 _cs.Color(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (205),(int) (20),(int) (55))).Bold().Size((int) (22)).Append((java.lang.CharSequence)(BA.ObjectToCharSequence("Textos de Amor "))).Typeface(parent.__c.Typeface.getFONTAWESOME()).Append((java.lang.CharSequence)(BA.ObjectToCharSequence(parent.__c.Chr((int) (0xf004))))).Pop().Pop().Pop();
 _cs.Append((java.lang.CharSequence)(parent.__c.CRLF)).Append((java.lang.CharSequence)(parent.__c.CRLF));
 _cs.Image((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"app4.webp").getObject()),parent.__c.DipToCurrent((int) (200)),parent.__c.DipToCurrent((int) (200)),parent.__c.False).PopAll();
-// Unlike the sticker dialogs, this map has the key "app" with the value "textosdeamor".
+// The map holds "app" mapped to "textosdeamor".
 parent._starter._firebaseanalytics /*anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper*/ .SendEvent("Sticker_Show",parent.__c.createMap(new Object[]{(Object)("app"),(Object)("textosdeamor")}));
 parent.__c.Msgbox2Async((java.lang.CharSequence)(BA.ObjectToCharSequence(_cs.getObject())),(java.lang.CharSequence)(BA.ObjectToCharSequence("Textos completos..")),"Instalar App","","Fechar",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(parent.__c.Null))),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
@@ -550,8 +550,8 @@ if (true) break;
 /**
  * Dialog for _showgratitudestickersad, with the same show, wait and open-on-POSITIVE flow.
  */
-public static class ResumableSub_AnuncioSticker15 extends BA.ResumableSub {
-public ResumableSub_AnuncioSticker15(br.com.as2.cartaoflores.clsanuncios parent) {
+public static class ResumableSub_ShowGratitudeStickersAd extends BA.ResumableSub {
+public ResumableSub_ShowGratitudeStickersAd(br.com.as2.cartaoflores.clsanuncios parent) {
 this.parent = parent;
 }
 br.com.as2.cartaoflores.clsanuncios parent;
@@ -645,8 +645,8 @@ if (true) break;
 /**
  * Dialog for _showjesusstickersad, with the same flow as the other resumable subs in this class.
  */
-public static class ResumableSub_AnuncioSticker16 extends BA.ResumableSub {
-public ResumableSub_AnuncioSticker16(br.com.as2.cartaoflores.clsanuncios parent) {
+public static class ResumableSub_ShowJesusStickersAd extends BA.ResumableSub {
+public ResumableSub_ShowJesusStickersAd(br.com.as2.cartaoflores.clsanuncios parent) {
 this.parent = parent;
 }
 br.com.as2.cartaoflores.clsanuncios parent;
@@ -739,8 +739,8 @@ if (true) break;
  * Dialog for _showchristmasstickersad. The text matches _showinstallprompt, but this one waits for
  * the answer and opens the store page on POSITIVE.
  */
-public static class ResumableSub_AnuncioSticker17 extends BA.ResumableSub {
-public ResumableSub_AnuncioSticker17(br.com.as2.cartaoflores.clsanuncios parent) {
+public static class ResumableSub_ShowChristmasStickersAd extends BA.ResumableSub {
+public ResumableSub_ShowChristmasStickersAd(br.com.as2.cartaoflores.clsanuncios parent) {
 this.parent = parent;
 }
 br.com.as2.cartaoflores.clsanuncios parent;
@@ -834,8 +834,8 @@ if (true) break;
 /**
  * Dialog for _showchristmascardsad, with the same show, wait and open-on-POSITIVE flow.
  */
-public static class ResumableSub_AnuncioSticker18 extends BA.ResumableSub {
-public ResumableSub_AnuncioSticker18(br.com.as2.cartaoflores.clsanuncios parent) {
+public static class ResumableSub_ShowChristmasCardsAd extends BA.ResumableSub {
+public ResumableSub_ShowChristmasCardsAd(br.com.as2.cartaoflores.clsanuncios parent) {
 this.parent = parent;
 }
 br.com.as2.cartaoflores.clsanuncios parent;
@@ -929,8 +929,8 @@ if (true) break;
  * Dialog for _showflowerstickersad. The image comes from the caller's _img, and the flow is
  * otherwise the same as the other resumable subs in this class.
  */
-public static class ResumableSub_AnuncioSticker19 extends BA.ResumableSub {
-public ResumableSub_AnuncioSticker19(br.com.as2.cartaoflores.clsanuncios parent,String _img) {
+public static class ResumableSub_ShowFlowerStickersAd extends BA.ResumableSub {
+public ResumableSub_ShowFlowerStickersAd(br.com.as2.cartaoflores.clsanuncios parent,String _img) {
 this.parent = parent;
 this._img = _img;
 }
@@ -1031,8 +1031,8 @@ if (true) break;
  * Dialog for _showbiblestickersad, with the same flow as the other resumable subs, except that
  * nothing is sent to analytics before the dialog.
  */
-public static class ResumableSub_AnuncioSticker2 extends BA.ResumableSub {
-public ResumableSub_AnuncioSticker2(br.com.as2.cartaoflores.clsanuncios parent) {
+public static class ResumableSub_ShowBibleStickersAd extends BA.ResumableSub {
+public ResumableSub_ShowBibleStickersAd(br.com.as2.cartaoflores.clsanuncios parent) {
 this.parent = parent;
 }
 br.com.as2.cartaoflores.clsanuncios parent;
@@ -1121,11 +1121,11 @@ if (true) break;
 }
 }
 /**
- * Dialog for _showlovestatusad. It opens the same store page as ResumableSub_AnuncioSticker12 but
+ * Dialog for _showlovestatusad. It opens the same store page as ResumableSub_ShowLoveStickersAd but
  * uses asset 4-1.webp and the full package name as the event key.
  */
-public static class ResumableSub_AnuncioSticker4 extends BA.ResumableSub {
-public ResumableSub_AnuncioSticker4(br.com.as2.cartaoflores.clsanuncios parent) {
+public static class ResumableSub_ShowLoveStatusAd extends BA.ResumableSub {
+public ResumableSub_ShowLoveStatusAd(br.com.as2.cartaoflores.clsanuncios parent) {
 this.parent = parent;
 }
 br.com.as2.cartaoflores.clsanuncios parent;
@@ -1213,11 +1213,11 @@ if (true) break;
 }
 }
 /**
- * Dialog for _showgratitudeimagesad. The text matches ResumableSub_AnuncioSticker15, with a
+ * Dialog for _showgratitudeimagesad. The text matches ResumableSub_ShowGratitudeStickersAd, with a
  * different asset, color and event key.
  */
-public static class ResumableSub_AnuncioSticker5 extends BA.ResumableSub {
-public ResumableSub_AnuncioSticker5(br.com.as2.cartaoflores.clsanuncios parent) {
+public static class ResumableSub_ShowGratitudeImagesAd extends BA.ResumableSub {
+public ResumableSub_ShowGratitudeImagesAd(br.com.as2.cartaoflores.clsanuncios parent) {
 this.parent = parent;
 }
 br.com.as2.cartaoflores.clsanuncios parent;
@@ -1310,8 +1310,8 @@ if (true) break;
 /**
  * Dialog for _showgratitudecardsad, with the same show, wait and open-on-POSITIVE flow.
  */
-public static class ResumableSub_AnuncioSticker7 extends BA.ResumableSub {
-public ResumableSub_AnuncioSticker7(br.com.as2.cartaoflores.clsanuncios parent) {
+public static class ResumableSub_ShowGratitudeCardsAd extends BA.ResumableSub {
+public ResumableSub_ShowGratitudeCardsAd(br.com.as2.cartaoflores.clsanuncios parent) {
 this.parent = parent;
 }
 br.com.as2.cartaoflores.clsanuncios parent;
@@ -1405,8 +1405,8 @@ if (true) break;
  * Dialog for _showjesusstickersimagead. The image comes from the caller's _img, and the flow is
  * otherwise the same as the other resumable subs in this class.
  */
-public static class ResumableSub_AnuncioSticker8 extends BA.ResumableSub {
-public ResumableSub_AnuncioSticker8(br.com.as2.cartaoflores.clsanuncios parent,String _img) {
+public static class ResumableSub_ShowJesusStickersImageAd extends BA.ResumableSub {
+public ResumableSub_ShowJesusStickersImageAd(br.com.as2.cartaoflores.clsanuncios parent,String _img) {
 this.parent = parent;
 this._img = _img;
 }

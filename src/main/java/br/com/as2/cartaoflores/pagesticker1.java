@@ -235,14 +235,14 @@ public class pagesticker1 extends B4AClass.ImplB4AClass implements BA.SubDelegat
         }
     }
     public static class ResumableSub_grid_ItemClick extends BA.ResumableSub {
-        public ResumableSub_grid_ItemClick(pagesticker1 parent,Object _v,Object _z) {
+        public ResumableSub_grid_ItemClick(pagesticker1 parent,Object _v,Object _index) {
             this.parent = parent;
             this._v = _v;
-            this._z = _z;
+            this._index = _index;
         }
         pagesticker1 parent;
         Object _v;
-        Object _z;
+        Object _index;
         CSBuilder _cs = null;
         int _result = 0;
 
@@ -505,8 +505,8 @@ _cs.Initialize().Bold().Color(Common.Colors.Red).Append(BA.ObjectToCharSequence(
 Common.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()),true);
 return "";
 }
-public void  _grid_itemclick(Object _v,Object _z) throws Exception{
-ResumableSub_grid_ItemClick rsub = new ResumableSub_grid_ItemClick(this,_v,_z);
+public void  _grid_itemclick(Object _v,Object _index) throws Exception{
+ResumableSub_grid_ItemClick rsub = new ResumableSub_grid_ItemClick(this,_v,_index);
 rsub.resume(ba, null);
 }
 public String  _home_click(clsactionbar _actionbar,ConcreteViewWrapper _v) throws Exception{

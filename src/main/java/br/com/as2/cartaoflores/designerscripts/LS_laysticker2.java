@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class LS_laysticker2 {
 /**
- * Runs after the layout file loads and positions views in pixels from the screen width and height.
+ * Runs after the layout file loads and positions views in pixels from the layout's width and height.
  * The order matters because later steps read sizes and positions set by earlier ones.
  */
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootView, anywheresoftware.b4a.keywords.LayoutValues LV, Map props, Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{

@@ -3,7 +3,7 @@ package br.com.as2.cartaoflores.designerscripts;
 public class LS_splash0 
 {
 
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues la, java.util.Map figureProportionally, java.util.Map<java.lang.String,anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> vwsAndAnchors, int layoutWidth, int layoutHeight, float scale) throws Exception
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues LV, java.util.Map props, java.util.Map<java.lang.String,anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> vwsAndAnchors, int layoutWidth, int layoutHeight, float scale) throws Exception
 {
 			anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 			anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(vwsAndAnchors);
