@@ -127,7 +127,7 @@ public void _closerequest() throws Exception {
     else if (r instanceof Boolean && (Boolean) r) close(pi);
 }
 
-// Background/Foreground (from the activity's pause and resume) and PermissionResult go to every page made.
+// Background/Foreground (from the activity's pause and resume) and PermissionResult go to every created page on the stack.
 public void _raiseonall(String event, Object... args) {
     if (event.equals("B4XPage_Background")) background = true;
     else if (event.equals("B4XPage_Foreground")) { if (!background) return; background = false; }

@@ -133,7 +133,7 @@ _v.getObject().setOutlineProvider(new ViewOutlineProvider() {
 _v.getObject().setClipToOutline(true);
 return "";
 }
-// Runs first in starter's Application_Error: the device goes at the head of the crash report.
+// Called from starter's Application_Error: the device info goes into the crash report, before the stack trace.
 public static String  _on_application_error(BA _ba) throws Exception{
 if (starter._logbuffer.IsInitialized()) starter._logbuffer.Append(_getdeviceinfo(_ba)+Common.CRLF);
 return "";

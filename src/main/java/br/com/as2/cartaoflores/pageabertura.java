@@ -214,8 +214,8 @@ _pnlpage2.SetBackgroundImageNew((_xui.LoadBitmap(anywheresoftware.b4a.keywords.C
 // Reuses the same builder, so Initialize is needed again to drop the page 1 text.
 _cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.White).Size((int) (22)).Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Yellow).Append(BA.ObjectToCharSequence("Figurinhas")).Pop().Append(BA.ObjectToCharSequence(" e ")).Color(anywheresoftware.b4a.keywords.Common.Colors.Yellow).Append(BA.ObjectToCharSequence("Imagens")).Pop().Append(BA.ObjectToCharSequence(" para")).Append(BA.ObjectToCharSequence("\n"));
 _cs.Append(BA.ObjectToCharSequence("Status e Stories ")).Pop().Pop();
-// The four pops close Size, Color, Typeface and the Bold opened on the previous chain. The blank
-// lines after them fall back to the outer styles.
+// The four pops close Typeface, Color and Size, and the White opened at the start of the page 2
+// text, so the blank lines after them have no style.
 _cs.Size((int) (25)).Color(anywheresoftware.b4a.keywords.Common.Colors.Yellow).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf1e1)))).Append(BA.ObjectToCharSequence(" ")).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf232)))).Append(BA.ObjectToCharSequence(" ")).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf16d)))).Pop().Pop().Pop().Pop().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
 _cs.Color(anywheresoftware.b4a.keywords.Common.Colors.White).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf00c)))).Pop().Append(BA.ObjectToCharSequence("  ")).Bold().Append(BA.ObjectToCharSequence("Clique na figurinha")).Pop();
 _cs.Append(BA.ObjectToCharSequence(" e compartilhe com um lindo texto nos seus ")).Append(BA.ObjectToCharSequence("\n"));
