@@ -21,7 +21,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.ObjectWrapper;
 import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
-import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.B4AException;
 import anywheresoftware.b4a.objects.collections.List;
@@ -39,9 +38,7 @@ public class Common {
     public static final File File = null;
     public static final DateTime DateTime = null;
     public static final Regex Regex = null;
-    public static final Bit Bit = null;
     public static final TypefaceWrapper Typeface = null;
-    public static final Gravity Gravity = null;
     public static final DialogResponse DialogResponse = null;
     public static final B4AApplication Application = null;
     private static final Random random = new Random();

@@ -51,7 +51,6 @@ public class B4XViewWrapper extends ViewWrapper<View> {
     public LayoutValues LoadLayout(String name, BA ba) throws Exception { return LayoutBuilder.loadLayout(name, ba, vg()); }
     public void AddView(View v, int left, int top, int width, int height) { PanelWrapper.addView(vg(), v, left, top, width, height); }
     public B4XViewWrapper GetView(int index) { B4XViewWrapper w = new B4XViewWrapper(); w.setObject(vg().getChildAt(index)); return w; }
-    public void RemoveAllViews() { vg().removeAllViews(); }
 
     /** XUI: the cross-platform helpers (all static; B4A code calls them through an instance too). */
     public static class XUI {
@@ -84,13 +83,9 @@ public class B4XViewWrapper extends ViewWrapper<View> {
     /** A typeface with a size (in sp). */
     public static class B4XFont extends AbsObjectWrapper<Typeface> {
         public float size;
-        public float getSize() { return size; }
     }
 
     /** A bitmap seen through XUI. */
     public static class B4XBitmapWrapper extends AbsObjectWrapper<Bitmap> {
-        public int getWidth() { return getObject().getWidth(); }
-        public int getHeight() { return getObject().getHeight(); }
-        public void WriteToStream(java.io.OutputStream out, int quality, Bitmap.CompressFormat f) throws java.io.IOException { getObject().compress(f, quality, out); out.flush(); }
     }
 }

@@ -59,6 +59,5 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
         return this;
     }
 
-    public String ToString() { return getObject().toString(); }
     @Override public String toString() { return IsInitialized() ? getObject().toString() : ""; }
 }

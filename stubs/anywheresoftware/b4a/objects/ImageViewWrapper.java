@@ -13,5 +13,4 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
         android.graphics.drawable.Drawable d = getObject().getDrawable();
         return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
     }
-    public void setGravity(int g) { getObject().setScaleType(g == android.view.Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_CENTER); }
 }

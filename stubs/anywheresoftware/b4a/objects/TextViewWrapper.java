@@ -17,5 +17,4 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
     public int getGravity() { return getObject().getGravity(); }
     public void setGravity(int g) { getObject().setGravity(g); }
     public void setSingleLine(boolean b) { getObject().setSingleLine(b); }
-    public void setPadding(int[] p) { getObject().setPadding(p[0], p[1], p[2], p[3]); }
 }

@@ -2,7 +2,6 @@
 // <event>_AnimationStart and <event>_AnimationEnd.
 package flm.b4a.animationplus;
 
-import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
@@ -50,8 +49,5 @@ public class AnimationPlusWrapper extends AbsObjectWrapper<Animation> {
         }
     }
 
-    public void setDuration(long ms) { getObject().setDuration(ms); }
     public void setStartOffset(long ms) { getObject().setStartOffset(ms); }
-    public void setPersistAfter(boolean b) { getObject().setFillAfter(b); }
-    public void Start(View v) { v.startAnimation(getObject()); }
 }
