@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// Issue 7: the onboarding (Page_Abertura) shown on a first run, and Page_Assina.
+// The onboarding (Page_Abertura) shown on a first run, and Page_Assina.
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private main m;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-// Page_Cartao (issue 5), reached from Page_Main as a user does: a message, then an image of the grid (or the gallery button).
+// Page_Cartao, reached from Page_Main as a user does: a message, then an image of the grid (or the gallery button).
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PageCartaoTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 
-// Page_Main (issue 4): one test a job on the running app, then the rules those jobs rest on.
+// Page_Main: one test a job on the running app, then the rules those jobs rest on.
 @RunWith(RobolectricTestRunner.class)
 public class PageMainTest {
     static final int POS = AlertDialog.BUTTON_POSITIVE, NEG = AlertDialog.BUTTON_NEGATIVE, NEU = AlertDialog.BUTTON_NEUTRAL;

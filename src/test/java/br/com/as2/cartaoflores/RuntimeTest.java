@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 
-// Issue 2: the B4A runtime stand-in as the app's own code uses it.
+// The B4A runtime stand-in as the app's own code uses it.
 @RunWith(RobolectricTestRunner.class)
 public class RuntimeTest {
     private static main mainPage() {

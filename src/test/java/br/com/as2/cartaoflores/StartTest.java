@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Issue 3: the start (starter, main, B4XPages, splash to Page_Main) and the store kept across starts.
+// The start (starter, main, B4XPages, splash to Page_Main) and the store kept across starts.
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static void back(main m) {

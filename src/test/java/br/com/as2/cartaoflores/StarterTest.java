@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
-// Issue 8: starter's purchases, the crash report and notifications; the house-ad prompts of clsanuncios.
+// Starter's purchases, the crash report and notifications; the house-ad prompts of clsanuncios.
 @RunWith(RobolectricTestRunner.class)
 public class StarterTest {
     private static ShadowApplication app() {

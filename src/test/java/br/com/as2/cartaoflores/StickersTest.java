@@ -20,7 +20,7 @@ import java.util.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-// Issue 6: Page_Sticker1, Page_Sticker2 and the WhatsApp sticker packs, driven from Page_Main's stickers button.
+// Page_Sticker1, Page_Sticker2 and the WhatsApp sticker packs, driven from Page_Main's stickers button.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickersTest {
@@ -29,7 +29,7 @@ public class StickersTest {
     main m;
     NetworkInfo net;
 
-    // 1. The grid of six packs with name and "N figurinhas, size", the notice image; the promo label searches the store.
+    // The grid of six packs with name and "N figurinhas, size", the notice image; the promo label searches the store.
     @Test public void page1ListsPacks() throws Exception {
         pagesticker1 p1 = page1();
         assertSame(p1, App.shown());
@@ -48,7 +48,7 @@ public class StickersTest {
         assertTrue(App.shown() instanceof pagemain);
     }
 
-    // 2. Choosing a pack: offline with ads on, the message box and no page; online, Page_Sticker2 on that pack.
+    // Choosing a pack: offline with ads on, the message box and no page; online, Page_Sticker2 on that pack.
     @Test public void choosingPackChecksConnection() throws Exception {
         pagesticker1 p1 = page1();
         online(false);
@@ -63,7 +63,7 @@ public class StickersTest {
         assertEquals("Stickers com Flores 3", p2._lbtipo2.getText());
     }
 
-    // 3. Page_Sticker2: the shared folder holds the unzipped stickers and the tray, the grid shows them, the pack is registered.
+    // Page_Sticker2: the shared folder holds the unzipped stickers and the tray, the grid shows them, the pack is registered.
     @Test public void page2ShowsAndRegistersPack() throws Exception {
         pagesticker1 p1 = page1();
         int n = Integer.parseInt(text(p1.stickerGrid._items.get(2), 2).split(" ")[0]);
@@ -80,7 +80,7 @@ public class StickersTest {
         assertTrue(new StickerCommander().StickerPackExists(null, "3"));
     }
 
-    // 4. Add to WhatsApp: ENABLE_STICKER_PACK with the pack's extras, for a result; the result shows the interstitial, the page closes.
+    // Add to WhatsApp: ENABLE_STICKER_PACK with the pack's extras, for a result; the result shows the interstitial, the page closes.
     @Test public void addToWhatsApp() throws Exception {
         pagesticker1 p1 = page1();
         pagesticker2 p2 = page2(p1, 3);
@@ -96,7 +96,7 @@ public class StickersTest {
         assertSame(p1, App.shown());
     }
 
-    // 5. The content provider as WhatsApp queries it: metadata, stickers, the files' bytes; also from a fresh provider (packs read from disk).
+    // The content provider as WhatsApp queries it: metadata, stickers, the files' bytes; also from a fresh provider (packs read from disk).
     @Test public void contentProviderServesPack() throws Exception {
         page2(page1(), 3);
         String shared = starter._fileprovider1._sharedfolder;
@@ -122,7 +122,7 @@ public class StickersTest {
         }
     }
 
-    // 6. Tapping a sticker: the card, the six shares through the fileprovider, a phrase from the list on the card, hide text, close.
+    // Tapping a sticker: the card, the six shares through the fileprovider, a phrase from the list on the card, hide text, close.
     @Test public void tappingStickerSharesCard() throws Exception {
         pagesticker2 p2 = page2(page1(), 3);
         tap(p2._gd._items.get(1), 2000);
@@ -155,7 +155,7 @@ public class StickersTest {
         assertEquals(View.GONE, card(p2));
     }
 
-    // 7. The purchase state (the app's flag file) hides the banners; the back key closes the card, then page 2, then page 1.
+    // The purchase state (the app's flag file) hides the banners; the back key closes the card, then page 2, then page 1.
     @Test public void purchasedNoBannerAndBackKey() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "tstk");
         new File(app.getFilesDir(), "tstk").createNewFile();
