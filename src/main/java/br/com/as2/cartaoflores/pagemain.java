@@ -956,7 +956,8 @@ if (funcoes._isadsdisabled(ba,starter._adsstate)) {
         Common.LogImpl("63211426", "List of messages loaded", 0);
         _messagecount = _listitems.getSize();
         // Random background image, remembered under "numimg"
-        starter._imagenumber = _countf = Common.Rnd(0, _lastimageindex - 1);
+        _countf = Common.Rnd(0, _lastimageindex - 1);
+        starter._imagenumber = _countf;
         b4xpages._mainpage(this.ba)._keyvaluestore._put("numimg", starter._imagenumber);
         // The index becomes the file name, e.g. 4 gives "4.jpg".
         starter._imagename = BA.NumberToString(_countf) + ".jpg";
@@ -985,7 +986,8 @@ if (funcoes._isadsdisabled(ba,starter._adsstate)) {
             funcoes._setshadow(this.ba, appLabel, 4.0F, 0.0F, 1.0F, Colors.RGB(240, 240, 240));
             try {
                 // Rnd(1, 8) gives 1 to 7, so the promo image is one of gpp1.png to gpp7.png.
-                _setpromoapp(_countf = Common.Rnd(1, 8));
+                _countf = Common.Rnd(1, 8);
+                _setpromoapp(_countf);
                 _propname = "gpp" + BA.NumberToString(_countf);
                 _ivprop1.setBitmap(Common.LoadBitmap(File.getDirAssets(), _propname + ".png")
                         .getObject());

@@ -1203,7 +1203,8 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public String _carregafrases() throws Exception {
         // The day window is only logged. Example: day 5 gives dia_fim 100 and dia_ini 80, but the
         // whole file is still loaded.
-        int _dia_fim = (_dia_mes = DateTime.GetDayOfMonth(DateTime.getNow())) * 20;
+        _dia_mes = DateTime.GetDayOfMonth(DateTime.getNow());
+        int _dia_fim = _dia_mes * 20;
         Common.LogImpl("619857413", "dia_fim: " + BA.NumberToString(_dia_fim), 0);
         Common.LogImpl("619857415", "dia_ini: " + BA.NumberToString(_dia_fim - 20), 0);
         _lst_frases.Initialize();
