@@ -465,8 +465,8 @@ public class pagecartao extends B4AClass.ImplB4AClass implements BA.SubDelegator
     // Cycles the text alignment: left, center, right
     public String _btnalinha_click() throws Exception {
         CanvasWrapper.BitmapWrapper _b = new CanvasWrapper.BitmapWrapper();
-        // The label stays vertically centered and the edit field stays top aligned. Any gravity other than left or center moves to left, so an unknown
-        // value starts the cycle again.
+        // The label stays vertically centered and the edit field stays top aligned. Any gravity
+        // other than left or center moves to left, so an unknown value starts the cycle again.
         if (_lbtxtmensagem.getGravity() == Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)) {
             _lbtxtmensagem.setGravity(Bit.Or(Gravity.CENTER, Gravity.CENTER_VERTICAL));
             _edtmsg.setGravity(Bit.Or(Gravity.CENTER, Gravity.TOP));
